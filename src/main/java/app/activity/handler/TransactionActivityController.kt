@@ -1,0 +1,400 @@
+package app.activity.handler
+
+import app.build.ApiPaths
+import app.host.IDevices
+import app.host.activity.ActivityHost
+import app.payment.JsonKeys
+import app.payment.validation.RequestValidator
+import app.rest.TransactionResponseSender
+import app.util.CorrelationIds
+import app.util.logging.Logger
+
+import com.brivilix.rguestpay.android.common.exception.AndroidPayException
+import com.brivilix.rguestpay.android.common.exception.DeviceException
+import com.brivilix.rguestpay.android.common.exception.GatewayException
+import com.brivilix.rguestpay.android.common.exception.RGuestPayException
+import com.brivilix.rguestpay.android.common.exception.reasons.DeviceExceptionReasons
+import com.brivilix.rguestpay.android.common.exception.reasons.RGuestPayExceptionReasons
+import com.brivilix.rguestpay.android.common.model.Extensions.TransactionMappingExtensions
+import com.brivilix.rguestpay.android.common.model.configuration.AppConfiguration
+import com.brivilix.rguestpay.android.common.model.device.DeviceCurrentStatus
+import com.brivilix.rguestpay.android.common.model.request.AuthDecreaseRequest
+import com.brivilix.rguestpay.android.common.model.request.AuthIncreaseRequest
+import com.brivilix.rguestpay.android.common.model.request.AuthRequest
+import com.brivilix.rguestpay.android.common.model.request.CaptureRequest
+import com.brivilix.rguestpay.android.common.model.request.CardReadRequest
+import com.brivilix.rguestpay.android.common.model.request.CreateTokenDeviceRequest
+import com.brivilix.rguestpay.android.common.model.request.CreditRequest
+import com.brivilix.rguestpay.android.common.model.request.DeviceStatusRequest
+import com.brivilix.rguestpay.android.common.model.request.GetConfigurationRequest
+import com.brivilix.rguestpay.android.common.model.request.IntegrationResetRequest
+import com.brivilix.rguestpay.android.common.model.request.OfflineReplayRequest
+import com.brivilix.rguestpay.android.common.model.request.OfflineTransactionUpdateRequest
+import com.brivilix.rguestpay.android.common.model.request.RefundRequest
+import com.brivilix.rguestpay.android.common.model.request.ReversalRequest
+import com.brivilix.rguestpay.android.common.model.request.SalesRequest
+import com.brivilix.rguestpay.android.common.model.request.SetConfigurationRequest
+import com.brivilix.rguestpay.android.common.model.request.TipPromptRequest
+import com.brivilix.rguestpay.android.common.model.request.VoidRequest
+import com.brivilix.rguestpay.android.common.model.request.base.TransactionRequestBase
+import com.brivilix.rguestpay.android.common.model.response.ResetIntegrationResponse
+import com.brivilix.rguestpay.android.common.model.response.items.DeviceStatus
+
+class TransactionActivityController {
+
+    /**
+     * This tag identifies this controller's lines in the view log.
+     */
+    private val logTag = "AppActivityTransactionController"
+
+    /**
+     * Routes the activity to the handler matching the API path it was started with.
+     *
+     * @param activityContext The current activity context.
+     */
+    fun routeActivity(activityContext: ActivityHost) {
+        // The device set is looked up once here and shared by every branch that calls into it.
+        val devices: IDevices = activityContext.router.devices()
+        // The launch value in appVersion is compared against each API path resource in turn, and
+        // the first match wins. If nothing matches, no branch runs and no result is written or
+        // sent.
+        when {
+            activityContext.appVersion == getResourceString(activityContext, ApiPaths.device_status_apipath) -> {
+                // Only some routes make the activity visible before dispatch. Sale, auth, credit,
+                // token creation, card read and tip capture do not.
+                activityContext.setVisible(true)
+                dispatchRequest(activityContext, DeviceStatusRequest::class.java) { activity, request ->
+                    handleDeviceStatusActivity(activity, request)
+                }
+            }
+            activityContext.appVersion == getResourceString(activityContext, ApiPaths.transaction_sale_apipath) ->
+                dispatchRequest(activityContext, SalesRequest::class.java) { activity, request ->
+                    devices.sale(activity, request)
+                }
+            activityContext.appVersion == getResourceString(activityContext, ApiPaths.configuration_get_apipath) -> {
+                activityContext.setVisible(true)
+                dispatchRequest(activityContext, GetConfigurationRequest::class.java) { activity, request ->
+                    handleGetConfigurationActivity(activity, request)
+                }
+            }
+            activityContext.appVersion == getResourceString(activityContext, ApiPaths.configuration_set_apipath) -> {
+                activityContext.setVisible(true)
+                dispatchRequest(activityContext, SetConfigurationRequest::class.java) { activity, request ->
+                    handleSetConfigurationActivity(activity, request)
+                }
+            }
+            activityContext.appVersion == getResourceString(activityContext, ApiPaths.transaction_capture_apipath) -> {
+                activityContext.setVisible(true)
+                dispatchRequest(activityContext, CaptureRequest::class.java) { activity, request ->
+                    devices.capture(activity, request)
+                }
+            }
+            activityContext.appVersion == getResourceString(activityContext, ApiPaths.transaction_auth_apipath) ->
+                dispatchRequest(activityContext, AuthRequest::class.java) { activity, request ->
+                    devices.auth(activity, request)
+                }
+            activityContext.appVersion == getResourceString(activityContext, ApiPaths.transaction_authincrease_apipath) -> {
+                activityContext.setVisible(true)
+                dispatchRequest(activityContext, AuthIncreaseRequest::class.java) { activity, request ->
+                    devices.authIncrease(activity, request)
+                }
+            }
+            activityContext.appVersion == getResourceString(activityContext, ApiPaths.transaction_authdecrease_apipath) -> {
+                activityContext.setVisible(true)
+                dispatchRequest(activityContext, AuthDecreaseRequest::class.java) { activity, request ->
+                    devices.authDecrease(activity, request)
+                }
+            }
+            activityContext.appVersion == getResourceString(activityContext, ApiPaths.transaction_void_apipath) -> {
+                activityContext.setVisible(true)
+                dispatchRequest(activityContext, VoidRequest::class.java) { activity, request ->
+                    devices.voidTransaction(activity, request)
+                }
+            }
+            activityContext.appVersion == getResourceString(activityContext, ApiPaths.transaction_reversal_apipath) -> {
+                activityContext.setVisible(true)
+                dispatchRequest(activityContext, ReversalRequest::class.java) { activity, request ->
+                    devices.reversal(activity, request)
+                }
+            }
+            activityContext.appVersion == getResourceString(activityContext, ApiPaths.transaction_refund_apipath) -> {
+                activityContext.setVisible(true)
+                dispatchRequest(activityContext, RefundRequest::class.java) { activity, request ->
+                    devices.refund(activity, request)
+                }
+            }
+            activityContext.appVersion == getResourceString(activityContext, ApiPaths.transaction_credit_apipath) -> {
+                dispatchRequest(activityContext, CreditRequest::class.java) { activity, request ->
+                    devices.credit(activity, request)
+                }
+            }
+            activityContext.appVersion == getResourceString(activityContext, ApiPaths.token_create_device_apipath) -> {
+                dispatchRequest(activityContext, CreateTokenDeviceRequest::class.java) { activity, request ->
+                    devices.createtoken(activity, request)
+                }
+            }
+            activityContext.appVersion == getResourceString(activityContext, ApiPaths.ondemand_cardcapture_apipath) -> {
+                dispatchRequest(activityContext, CardReadRequest::class.java) { activity, request ->
+                    devices.cardRead(activity, request)
+                }
+            }
+            activityContext.appVersion == getResourceString(activityContext, ApiPaths.ondemand_tipcapture_apipath) -> {
+                dispatchRequest(activityContext, TipPromptRequest::class.java) { activity, request ->
+                    devices.tipCapture(activity, request)
+                }
+            }
+            activityContext.appVersion == getResourceString(activityContext, ApiPaths.saf_offlinetransactionupdate_apipath) -> {
+                activityContext.setVisible(true)
+                dispatchRequest(activityContext, OfflineTransactionUpdateRequest::class.java) { activity, request ->
+                    devices.offlineTransactionUpdate(activity, request)
+                }
+            }
+            activityContext.appVersion == getResourceString(activityContext, ApiPaths.saf_processofflinetransactions_apipath) -> {
+                activityContext.setVisible(true)
+                dispatchRequest(activityContext, OfflineReplayRequest::class.java) { activity, request ->
+                    devices.processStoreAndForward(activity, request)
+                }
+            }
+            activityContext.appVersion == getResourceString(activityContext, ApiPaths.configuration_resetintegration_apipath) -> {
+                activityContext.setVisible(true)
+                dispatchRequest(activityContext, IntegrationResetRequest::class.java) { activity, request ->
+                    handleResetIntegrationActivity(activity, request)
+                }
+            }
+        }
+    }
+
+    /**
+     * Executes payment transaction request.
+     *
+     * @param activityContext The current activity context.
+     * @param requestClass The class the request data is deserialized to.
+     * @param handler The handler that processes the request.
+     *
+     * @return The serialized response, or null when no response is returned.
+     */
+    private fun <TRequest, TResponse> executeTransaction(activityContext: ActivityHost,
+                                                         requestClass: Class<TRequest>, handler: (ActivityHost, TRequest) -> TResponse): String? {
+        // The request comes from the "RequestData" string extra on the launching intent and is
+        // mapped into the class chosen by the route.
+        val request: TRequest = TransactionMappingExtensions.deserializeToClass(activityContext.launchIntent.getStringExtra("RequestData"), requestClass)
+        // These processors get the request validated before it is handled.
+        when (activityContext.presenter.settings.processorName()?.toLowerCase()) {
+            "fenterio", "linkly", "3c" -> RequestValidator.validateRequest(request, activityContext)
+        }
+        // While resumed, the request must be a TransactionRequestBase. Otherwise this cast throws,
+        // and the failure is reported as an internal error.
+        if (activityContext.isResumed) {
+            val transactionRequestBase = request as TransactionRequestBase
+            activityContext.showMessage(transactionRequestBase.requestId)
+            activityContext.showToast(transactionRequestBase.transactionData.referenceCode)
+        }
+        val response = handler(activityContext, request)
+        // The correlation id is assigned before serialization so that it is part of the returned
+        // payload.
+        CorrelationIds.assignCorrelationId(response)
+        // Debuggable builds return null, which makes the caller skip writing ResponseCode and
+        // ResponseData.
+        if (!activityContext.isDebuggable) {
+            return TransactionMappingExtensions.serializeObject(response as Any)
+        }
+        return null
+    }
+
+    /**
+     * Does dispatch based on activity passed to it.
+     *
+     * @param activityContext The current activity context.
+     * @param requestClass The class the request data is deserialized to.
+     * @param handler The handler that processes the request.
+     */
+    private fun <TRequest, TResponse> dispatchRequest(activityContext: ActivityHost,
+                                                      requestClass: Class<TRequest>, handler: (ActivityHost, TRequest) -> TResponse) {
+        // The status starts as NotAvailable and stays that way when the activity is recreating,
+        // because the monitor is not queried then.
+        var status: DeviceStatus = DeviceStatus.NotAvailable
+        try {
+            var response: String? = null
+            // Configuration get and set do not depend on the device, so they are treated as
+            // available and the device monitor is not queried for them.
+            if (activityContext.appVersion == getResourceString(activityContext, ApiPaths.configuration_set_apipath) || activityContext.appVersion == getResourceString(activityContext, ApiPaths.configuration_get_apipath)) {
+                status = DeviceStatus.Available
+            } else if (!activityContext.isRecreating) {
+                status = activityContext.router.deviceMonitor().currentStatus()
+            }
+            // A not-available failure is reported without running the handler, so a device-status
+            // request made while the device is unavailable gets this error rather than a status
+            // payload. While the activity is recreating this check is skipped, even though status
+            // is still NotAvailable.
+            if (!activityContext.isRecreating && status != DeviceStatus.Available) {
+                val deviceException: AndroidPayException = DeviceException(DeviceExceptionReasons.NotAvailable, "Device not available")
+                // The failure code and the serialized error are both put on resultIntent, and the
+                // same error is logged.
+                activityContext.resultIntent.putExtra("ResponseCode", JsonKeys.ResultStatus.Failed.toString())
+                activityContext.resultIntent.putExtra("ErrorResponseData", TransactionMappingExtensions.serialize(deviceException.toErrorResponse()))
+                Logger.log(null, activityContext.context, "", TransactionMappingExtensions.serialize((deviceException.toErrorResponse())))
+            } else {
+                if (activityContext.isRecreating) {
+                }
+                // The handler only runs on this path, after the availability check passed or was
+                // skipped for recreation.
+                response = executeTransaction(activityContext, requestClass, handler)
+                // A null response means a debuggable build. In that case no success code is
+                // written and resultIntent stays without a response.
+                if (response != null) {
+                    activityContext.resultIntent.putExtra("ResponseCode", JsonKeys.ResultStatus.Success.toString())
+                    activityContext.resultIntent.putExtra("ResponseData", response)
+                }
+            }
+        } catch (deviceException: DeviceException) {
+            activityContext.resultIntent.putExtra("ResponseCode", JsonKeys.ResultStatus.Failed.toString())
+            activityContext.resultIntent.putExtra("ErrorResponseData", TransactionMappingExtensions.serialize((deviceException.toErrorResponse())))
+            Logger.log(null, activityContext.context, "", TransactionMappingExtensions.serialize((deviceException.toErrorResponse())))
+        } catch (gatewayException: GatewayException) {
+            CorrelationIds.assignCorrelationId(exception = gatewayException)
+            activityContext.resultIntent.putExtra("ResponseCode", JsonKeys.ResultStatus.Failed.toString())
+            activityContext.resultIntent.putExtra("ErrorResponseData", TransactionMappingExtensions.serialize((gatewayException.toErrorResponse())))
+            Logger.log(null, activityContext.context, "", TransactionMappingExtensions.serialize((gatewayException.toErrorResponse())))
+        } catch (rGuestPayException: RGuestPayException) {
+            activityContext.resultIntent.putExtra("ResponseCode", JsonKeys.ResultStatus.Failed.toString())
+            activityContext.resultIntent.putExtra("ErrorResponseData", TransactionMappingExtensions.serialize(rGuestPayException.toErrorResponse()))
+            Logger.log(null, activityContext.context, "", TransactionMappingExtensions.serialize(rGuestPayException.toErrorResponse()))
+        } catch (e: Exception) {
+            activityContext.resultIntent.putExtra("ResponseCode", JsonKeys.ResultStatus.Failed.toString())
+            val rGuestPayException: RGuestPayException = RGuestPayException(RGuestPayExceptionReasons.InternalError, e)
+            activityContext.resultIntent.putExtra("ErrorResponseData", TransactionMappingExtensions.serialize(rGuestPayException.toErrorResponse()))
+            Logger.log(null, activityContext.context, "", TransactionMappingExtensions.serialize(rGuestPayException.toErrorResponse()))
+        } finally {
+            // This runs after success and after every failure branch, so each outcome written to
+            // resultIntent above is delivered the same way.
+            activityContext.view.log(logTag, "Sending result back")
+            // In a debuggable build no result is delivered and the activity is not finished.
+            // Together with the null return from executeTransaction, this means no success code is
+            // written there either.
+            if (!activityContext.isDebuggable) {
+                // An attached host gets the result through the callback. A detached but resumed
+                // host sends the response itself. Otherwise nothing is sent, but finish still
+                // runs.
+                if (activityContext.isAttached) {
+                    activityContext.activityCallback.sendResult(activityContext)
+                } else if (activityContext.isResumed) {
+                    finishActivity(activityContext)
+                }
+                if (activityContext.isRecreating == true) {
+                }
+                activityContext.view.log(logTag, "complete activity")
+                // Finish runs after the result was handed off, whichever branch above was taken.
+                activityContext.activityCallback.finish()
+            }
+        }
+    }
+
+    /**
+     * Handles Get Configuration Activity.
+     *
+     * @param activityContext The current activity context.
+     * @param request The Get Configuration Request.
+     *
+     * @return The response payload.
+     */
+    private fun handleGetConfigurationActivity(activityContext: ActivityHost, request: GetConfigurationRequest): AppConfiguration {
+        // The configuration is read from the presenter as it is at this moment. No device access
+        // is needed.
+        val config = activityContext.presenter.configuration
+        // The activity is hidden before the response is returned, so nothing is shown for this
+        // request.
+        activityContext.setShowing(false)
+        return config
+    }
+
+    /**
+     * Handles Reset Integration Activity.
+     *
+     * @param activityContext The current activity context.
+     * @param request The Integration Reset Request.
+     *
+     * @return The response payload.
+     */
+    private fun handleResetIntegrationActivity(activityContext: ActivityHost, request: IntegrationResetRequest): ResetIntegrationResponse {
+        // A fresh request is passed on; the incoming one is not used.
+        activityContext.router.devices().resetIntegration(activityContext, IntegrationResetRequest())
+        // The activity is hidden once the reset call returns without throwing.
+        activityContext.setShowing(false)
+        // An empty response object signals success. Failures reach the caller as exceptions
+        // instead.
+        return ResetIntegrationResponse()
+    }
+
+    /**
+     * Handles Set Configuration Activity.
+     *
+     * @param activityContext The current activity context.
+     * @param setConfigurationRequest The Set Configuration Request.
+     *
+     * @return The response payload.
+     */
+    private fun handleSetConfigurationActivity(activityContext: ActivityHost, setConfigurationRequest: SetConfigurationRequest): AppConfiguration {
+        // The new configuration is stored before the refresh, so the refresh sees the updated
+        // values.
+        activityContext.presenter.setConfiguration(setConfigurationRequest.appConfiguration)
+        activityContext.onDismiss.refresh()
+        activityContext.setShowing(false)
+        activityContext.setCancelable(true)
+        // The response echoes the configuration that was received, not a value read back from the
+        // presenter.
+        return setConfigurationRequest.appConfiguration
+    }
+
+    /**
+     * Gets DeviceCurrentStatus object.
+     *
+     * @param activityContext The current activity context.
+     * @param request The Device Status Request.
+     *
+     * @return The Device Current Status.
+     */
+    private fun handleDeviceStatusActivity(activityContext: ActivityHost, request: DeviceStatusRequest): DeviceCurrentStatus {
+        try {
+            // The activity is hidden before the status is read, so a failed read still leaves it
+            // hidden.
+            activityContext.setShowing(false)
+            // The status is sent as the string form of the monitor's current value.
+            return DeviceCurrentStatus().apply {
+                status = activityContext.router.deviceMonitor().currentStatus().toString()
+            }
+        } catch (e: Exception) {
+            // Any failure while reading the status is rethrown as a DeviceError DeviceException,
+            // so the caller reports it through its device branch instead of as an internal error.
+            throw DeviceException(DeviceExceptionReasons.DeviceError, e.message)
+        }
+    }
+
+    /**
+     * Get string from resources.
+     *
+     * @param activityContext The current activity context.
+     * @param resourceId The id of the string.
+     *
+     * @return The string from resources.
+     */
+    private fun getResourceString(activityContext: ActivityHost, resourceId: Int): String {
+        // This resolves against the host's context each time it is called, so every route
+        // comparison reads the resource again.
+        return activityContext.context.getString(resourceId)
+    }
+
+    /**
+     * Sends the transaction response; failures while sending are ignored.
+     *
+     * @param activityContext The current activity context.
+     */
+    private fun finishActivity(activityContext: ActivityHost) {
+        // This is only reached when the host is resumed but not attached.
+        try {
+            // Any exception from sending is swallowed here, so the caller's finish call still
+            // runs.
+            TransactionResponseSender(activityContext).sendResponse()
+        } catch (e: Exception) {
+        }
+    }
+}

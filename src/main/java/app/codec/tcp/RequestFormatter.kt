@@ -1,0 +1,51 @@
+package app.codec.tcp
+
+import app.fenterio.response.fields.ResponseFields
+import com.brivilix.rguestpay.android.integration.fenterio.common.attributes.FenterioApiField
+import com.brivilix.rguestpay.android.integration.fenterio.common.attributes.StringValue
+
+class RequestFormatter {
+    object RequestSerializer {
+        /**
+         * Builds the CRLF-separated "id,value" lines from the request's annotated fields,
+         * terminated with EOT (0x04)
+         * @param request The request to serialize
+         */
+        @Throws(IllegalAccessException::class, NoSuchFieldException::class)
+        fun serialize(request: ResponseFields): String {
+            // Only this class's own fields are read, and their order is unspecified. Sorting below
+            // fixes the output order.
+            val fields = request.javaClass.declaredFields
+            val data: MutableMap<String, String> = HashMap()
+            for (field in fields) {
+                field.isAccessible = true
+                val annotations = field.annotations
+                if (annotations.isNotEmpty()) {
+                    // The first annotation of any annotated field must be FenterioApiField, or the
+                    // cast throws.
+                    val fid = (annotations[0] as FenterioApiField).value
+                    val value: String = if (field.type.isEnum) {
+                        val e = field[request]
+                        if (e != null) {
+                            // Requires toString to return the constant name, with StringValue as
+                            // that constant's first annotation.
+                            val f = e.javaClass.getDeclaredField(e.toString())
+                            (f.annotations[0] as StringValue).value
+                        } else {
+                            ""
+                        }
+                    } else {
+                        field[request]?.toString() ?: ""
+                    }
+                    // Empty values are omitted. For duplicate ids, the last one written wins.
+                    if (value != "") data[fid] = value
+                }
+            }
+            val dataModel = data.toSortedMap().toString()
+            return dataModel.replace(", ", "\r\n")
+                    .replace("=", ",")
+                    .trimStart('{')
+                    .trimEnd('}') + "\r\n\u0004"
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.common.util
+
+import android.content.ContentValues.TAG
+import app.host.activity.ActivityHost
+import app.payment.JsonKeys
+import app.rest.TransactionResponseSender
+import app.util.CorrelationIds
+import com.brivilix.rguestpay.android.common.exception.AndroidPayException
+import com.brivilix.rguestpay.android.common.exception.GatewayException
+import com.brivilix.rguestpay.android.common.model.Extensions.TransactionMappingExtensions.Companion.serialize
+import com.brivilix.rguestpay.android.common.model.Extensions.TransactionMappingExtensions.Companion.serializeObject
+
+object ActivityResultSender {
+
+    fun <T> sendResult(result: T, success: Boolean, activity:ActivityHost) {
+
+        CorrelationIds.assignCorrelationId(result)
+        val data: String? = (result as Any).serializeObject()
+
+        data?.let {
+          if (success) {
+
+            activity.resultIntent.putExtra("ResponseCode",JsonKeys.ResultStatus.Success.toString())
+
+            activity.resultIntent.putExtra("ResponseData", it)
+          } else {
+            activity.resultIntent.putExtra("ResponseCode",JsonKeys.ResultStatus.Failed.toString())
+
+            // a failed result is always expected to be a GatewayException
+            result as GatewayException
+
+            var exe: AndroidPayException = GatewayException(result.getGatewayExceptionReasons(), result)
+
+            exe.let {
+              activity.resultIntent.putExtra("ErrorResponseData",exe.toErrorResponse().serialize())
+            }
+
+          }
+          activity.view.logv(TAG, "Sending result back")
+
+          if (activity.isAttached) {
+            activity.activityCallback.onResult(activity)
+          } else
+          if (activity.isResumed) {
+              try {
+                  TransactionResponseSender(activity).sendResponse()
+              } catch (err: Exception) { /* failures while sending the response are ignored */ }
+          }
+
+          activity.isRecreating.let {
+
+          }
+
+          activity.view.logv(TAG, "complete activity")
+          activity.activityCallback.onComplete()
+        }
+    }
+
+}

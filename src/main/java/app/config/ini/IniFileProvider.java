@@ -1,0 +1,74 @@
+package app.config.ini;
+
+import android.content.Context;
+
+import app.config.api.IniProvider;
+import app.common.util.ResourceLoader;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+
+import m.c.Ini;
+import m.e.a.NotNull;
+
+public final class IniFileProvider implements IniProvider {
+
+    // Copies the bundled default file into the files directory on first use
+    @Override
+    @NotNull
+    public Ini getIni() {
+        try {
+            File file = new File(this.context.getFilesDir(), this.fileName + ".ini");
+            if (!file.exists()) {
+                InputStream inputStream = ResourceLoader.openRawResource(this.context, this.fileName);
+                file.createNewFile();
+                FileOutputStream output = new FileOutputStream(file);
+                byte[] buffer = new byte[1024];
+                // Copies in 1024-byte chunks until read returns -1. Only the byte count from each
+                // read is written.
+                int bytesCounter = inputStream.read(buffer);
+
+                while (bytesCounter != -1) {
+                    output.write(buffer, 0, bytesCounter);
+                    bytesCounter = inputStream.read(buffer);
+                    System.out.println("Readoutput------------>" + buffer);
+                }
+                inputStream.close();
+                output.close();
+            }
+
+            return new Ini(file);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    @NotNull
+    public Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    @NotNull
+    public String getFileName() {
+        return this.fileName;
+    }
+
+    public IniFileProvider(@NotNull Context context, @NotNull String fileName) {
+        this.context = context;
+        this.fileName = fileName;
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // Throws the original Throwable unchanged. The return type only lets callers write
+        // "throw".
+        throw (T) thrown;
+    }
+
+    public final Context context;
+    public final String fileName;
+}

@@ -1,0 +1,93 @@
+package app.host.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import app.common.payevent.PayEventService;
+import app.terminal.api.AppConfigHolder;
+import app.terminal.api.EventLogger;
+import app.terminal.api.PaymentTerminal;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Binds to one Activity via attachActivity and exposes it together with the payment, logging and
+ * configuration services its callers use. Return values of getters marked NotNull must never be
+ * null.
+ */
+public interface ActivityHost {
+
+    @NotNull
+    Activity getActivity();
+
+    boolean isAttached();
+
+    void attachActivity(@NotNull Activity activity);
+
+    @NotNull
+    PayEventService getCallback();
+
+    @NotNull
+    EventLogger getView();
+
+    @NotNull
+    PaymentTerminal getRouter();
+
+    @NotNull
+    AppConfigHolder getPresenter();
+
+    @NotNull
+    Context getContext();
+
+    @NotNull
+    ActivityCallback getActivityCallback();
+
+    void setActivityCallback(@NotNull ActivityCallback activityCallback);
+
+    boolean getVisible();
+
+    void setVisible(boolean visible);
+
+    boolean getShowing();
+
+    void setShowing(boolean showing);
+
+    @NotNull
+    String getName();
+
+    /**
+     * Takes a Kotlin Function0, so a Java caller's lambda must return Unit.INSTANCE.
+     */
+    void runOnResume(@NotNull Function0<Unit> action);
+
+    @NotNull
+    Function0<Unit> getOnDismiss();
+
+    void setCancelable(boolean cancelable);
+
+    boolean isFinishing();
+
+    void showToast(@NotNull String message);
+
+    void showMessage(@NotNull String message);
+
+    @NotNull
+    Intent getLaunchIntent();
+
+    boolean isResumed();
+
+    @NotNull
+    String appVersion();
+
+    @NotNull
+    String getTag();
+
+    @NotNull
+    Intent getResultIntent();
+
+    void startActivityIntent(@NotNull Intent intent);
+}

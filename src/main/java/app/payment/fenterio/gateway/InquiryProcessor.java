@@ -1,0 +1,207 @@
+package app.payment.fenterio.gateway;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.brivilix.rguestpay.android.common.exception.GatewayException;
+import com.brivilix.rguestpay.android.common.exception.reasons.GatewayExceptionReasons;
+
+import fenterio.client.FenterioFuseboxClient;
+import fenterio.client.FenterioGateway;
+import fenterio.client.FenterioSimplifyClient;
+import app.fenterio.config.FenterioConfiguration;
+import app.fenterio.response.fields.FieldRecord;
+import app.payment.sdk.core.api.transaction.response.model.TransactionRecord;
+import app.fenterio.response.types.TransactionType;
+import app.fenterio.gateway.FenterioGatewayProvider;
+import app.util.logging.Logger;
+
+import j.i3.f0;
+import j.z2.u.k0;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Decides whether a gateway response is uncertain enough to need an inquiry. If so, it sends one
+ * and returns the inquiry result only when that result clearly confirms the original transaction.
+ */
+public final class InquiryProcessor {
+    public final FenterioConfiguration configHelper;
+    public final FenterioSimplifyClient simplifyClient;
+
+    public InquiryProcessor(@NotNull FenterioConfiguration configHelper, @NotNull FenterioSimplifyClient fenterioSimplifyClient) {
+        k0.q(configHelper, "configHelper");
+        k0.q(fenterioSimplifyClient, "fenterioSimplifyClient");
+        this.configHelper = configHelper;
+        this.simplifyClient = fenterioSimplifyClient;
+    }
+
+    @NotNull
+    public final TransactionRecord resolveInquiry(@NotNull FieldRecord fenterioRequest, @NotNull TransactionRecord fenterioResponse, boolean retry) {
+        k0.q(fenterioRequest, "fenterioRequest");
+        k0.q(fenterioResponse, "fenterioResponse");
+        try {
+            if (!needsInquiry(fenterioRequest, fenterioResponse)) {
+                return fenterioResponse;
+            }
+            return sendInquiry(fenterioRequest, fenterioResponse, retry);
+        } catch (NullPointerException unused) {
+            throw sneakyThrow(new GatewayException(GatewayExceptionReasons.GatewayError, "The Inquiry process was unable to get a valid response from the gateway."));
+        }
+    }
+
+    public final boolean needsInquiry(FieldRecord fenterioRequest, TransactionRecord fenterioResponse) {
+        TransactionType transactionType = fenterioRequest.getEntryDetail();
+        if (transactionType != null) {
+            // None, Inquiry, NonFinancialMessage, Token, Health and Cancel never need an inquiry
+            int ordinal = transactionType.ordinal();
+            if (ordinal == 0 || ordinal == 6 || ordinal == 7 || ordinal == 8 || ordinal == 12 || ordinal == 15) {
+                return false;
+            }
+        }
+        if (fenterioResponse.getTransactionType() != TransactionType.None && fenterioResponse.getResponseCode() != null) {
+            String responseCode = fenterioResponse.getResponseCode();
+            if (responseCode == null) {
+                k0.L();
+            }
+            String trimmedCode = f0.W2(responseCode, '0');
+            switch (trimmedCode) {
+                case "":
+                    return k0.g(fenterioResponse.getResponseDescription(), "*SLR STAND-IN.");
+                case "3":
+                case "4":
+                case "15":
+                case "16":
+                case "17":
+                case "155":
+                    return true;
+                // Any trimmed code not listed above counts as a final answer, so no inquiry is
+                // sent.
+                default:
+                    return false;
+            }
+        }
+        // A response whose type is None, or that carries no response code, is treated as unknown.
+        // It always triggers an inquiry unless the request type was excluded above.
+        return true;
+    }
+
+    public final TransactionRecord sendInquiry(FieldRecord fenterioRequest, TransactionRecord fenterioResponse, boolean retry) {
+        // The original type must be read before it is overwritten with Inquiry. chooseResponse
+        // compares the inquiry result's type against it.
+        TransactionType transactionType = fenterioRequest.getEntryDetail();
+        // This changes the caller's FieldRecord in place, so after this point it no longer
+        // describes the original request.
+        fenterioRequest.setEntryDetail(TransactionType.Inquiry);
+        // A description of exactly "ID:" or "K" is cleared before the inquiry is sent. Any other
+        // description goes out as is.
+        if (k0.g(fenterioRequest.getDescription(), "ID:") || k0.g(fenterioRequest.getDescription(), "K")) {
+            fenterioRequest.setDescription(null);
+        }
+        boolean popNeeded = false;
+        TransactionRecord inquiryResponse = null;
+        try {
+            Logger logger = Logger.INSTANCE;
+            Activity activity = FenterioGatewayProvider.ActivityHolder.instance.getActivity();
+            if (activity == null) {
+                k0.L();
+            }
+            Context appContext = FenterioGatewayProvider.ApplicationContextHolder.instance.getAppContext();
+            if (appContext == null) {
+                k0.L();
+            }
+            Logger.logWithDefaults$default(logger, activity, appContext, "Sending Inquiry Transaction through Simplify client", null, false, false, 56, null);
+            inquiryResponse = new FenterioFuseboxClient(this.configHelper, this.simplifyClient).sendRequest(fenterioRequest);
+        } catch (Exception e) {
+            Logger logger2 = Logger.INSTANCE;
+            Activity activity2 = FenterioGatewayProvider.ActivityHolder.instance.getActivity();
+            if (activity2 == null) {
+                k0.L();
+            }
+            Context appContext2 = FenterioGatewayProvider.ApplicationContextHolder.instance.getAppContext();
+            if (appContext2 == null) {
+                k0.L();
+            }
+            StringBuilder sb = new StringBuilder();
+            sb.append("Error, Sending Inquiry Transaction through Simplify client. ");
+            sb.append(e.getMessage());
+            Logger.logWithDefaults$default(logger2, activity2, appContext2, sb.toString(), null, false, false, 56, null);
+            popNeeded = true;
+        }
+        // The first send is accepted when it is approved, or when retry is false and it did not
+        // throw. Every other case falls through to the direct FenterioGateway send. That includes
+        // retry false with a failed first send.
+        if (isApproved(inquiryResponse) || (!retry && !popNeeded)) {
+            if (inquiryResponse == null) {
+                k0.L();
+            }
+            if (transactionType == null) {
+                k0.L();
+            }
+            return chooseResponse(inquiryResponse, transactionType, fenterioResponse);
+        }
+        Logger logger3 = Logger.INSTANCE;
+        Activity activity3 = FenterioGatewayProvider.ActivityHolder.instance.getActivity();
+        if (activity3 == null) {
+            k0.L();
+        }
+        Context appContext3 = FenterioGatewayProvider.ApplicationContextHolder.instance.getAppContext();
+        if (appContext3 == null) {
+            k0.L();
+        }
+        Logger.logWithDefaults$default(logger3, activity3, appContext3, "Sending inquiry transaction directly to fusebox", null, false, false, 56, null);
+        try {
+            inquiryResponse = new FenterioGateway(this.configHelper).sendRequest(fenterioRequest);
+        } catch (Exception e2) {
+            Logger logger4 = Logger.INSTANCE;
+            Activity activity4 = FenterioGatewayProvider.ActivityHolder.instance.getActivity();
+            if (activity4 == null) {
+                k0.L();
+            }
+            Context appContext4 = FenterioGatewayProvider.ApplicationContextHolder.instance.getAppContext();
+            if (appContext4 == null) {
+                k0.L();
+            }
+            StringBuilder sb2 = new StringBuilder();
+            sb2.append("Error, Sending Inquiry Transaction through fusebox client. ");
+            sb2.append(e2.getMessage());
+            Logger.logWithDefaults$default(logger4, activity4, appContext4, sb2.toString(), null, false, false, 56, null);
+        }
+        if (inquiryResponse == null) {
+            k0.L();
+        }
+        if (transactionType == null) {
+            k0.L();
+        }
+        return chooseResponse(inquiryResponse, transactionType, fenterioResponse);
+    }
+
+    /**
+     * Bit 4 of the mask marks retry as omitted and sets it to false. For example, mask 4 gives
+     * retry false and mask 0 keeps the passed value.
+     */
+    public static TransactionRecord resolveInquiry$default(InquiryProcessor inquiryProcessor, FieldRecord fieldRecord, TransactionRecord transactionRecord, boolean z, int i2, Object obj) {
+        if ((i2 & 4) != 0) {
+            z = false;
+        }
+        return inquiryProcessor.resolveInquiry(fieldRecord, transactionRecord, z);
+    }
+
+    public final TransactionRecord chooseResponse(TransactionRecord gatewayResponse, TransactionType inquiryType, TransactionRecord fenterioResponse) {
+        // The inquiry result wins only when it is approved, its type equals the original request
+        // type, and its code is exactly "0000". A "-7" result passes isApproved, but the original
+        // response is kept.
+        return (isApproved(gatewayResponse) && gatewayResponse.getTransactionType() == inquiryType && k0.g(gatewayResponse.getResponseCode(), "0000")) ? gatewayResponse : fenterioResponse;
+    }
+
+    public final boolean isApproved(TransactionRecord fenterioResponse) {
+        // A null response is not approved. The only codes that count are "0000" and "-7".
+        return fenterioResponse != null && (k0.g(fenterioResponse.getResponseCode(), "0000") || k0.g(fenterioResponse.getResponseCode(), "-7"));
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

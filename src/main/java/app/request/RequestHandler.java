@@ -1,0 +1,233 @@
+package app.request;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.common.payevent.PayEventService;
+import app.host.activity.ActivityCallback;
+import app.host.activity.ActivityHost;
+import app.terminal.api.AppConfigHolder;
+import app.terminal.api.EventLogger;
+import app.terminal.api.PaymentTerminal;
+
+import j.i3.e0;
+import javax.inject.Inject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Encapsulates the delegates, references and parameters that facilitate the handling of
+ * a specific payment request
+ */
+public final class RequestHandler implements ActivityHost {
+    @NotNull
+    public final Context AppContext;
+    @NotNull
+    public final PaymentTerminal PaymentIntegration;
+    @NotNull
+    public final AppConfigHolder ConfigManager;
+    @NotNull
+    public final EventLogger Logger;
+    @NotNull
+    public final PayEventService PayEventService;
+    @NotNull
+    public String RequestId;
+    @NotNull
+    public String ReferenceId;
+    @NotNull
+    public Intent RequestIntent;
+    @NotNull
+    public Activity HostActivity;
+    @NotNull
+    public ActivityCallback GuestInterface;
+    @NotNull
+    public Function0<Unit> ConfigReset;
+    @NotNull
+    public final Intent ResultIntent;
+    public boolean ForwardFlag;
+    public boolean ResultFlag;
+    public boolean ReadyFlag;
+
+    @Override
+    @NotNull
+    public String getName() {
+        return this.RequestId;
+    }
+
+    /**
+     * Stores the value that getName returns; nothing is shown.
+     */
+    @Override
+    public void showMessage(@NotNull String requestId) {
+        this.RequestId = requestId;
+    }
+
+    @Override
+    @NotNull
+    public String getTag() {
+        return this.ReferenceId;
+    }
+
+    /**
+     * Stores the value that getTag returns; nothing is shown.
+     */
+    @Override
+    public void showToast(@NotNull String referenceId) {
+        this.ReferenceId = referenceId;
+    }
+
+    @Override
+    @NotNull
+    public Activity getActivity() {
+        return this.HostActivity;
+    }
+
+    @Override
+    public void attachActivity(@NotNull Activity activity) {
+        this.HostActivity = activity;
+    }
+
+    @Override
+    @NotNull
+    public ActivityCallback getActivityCallback() {
+        return this.GuestInterface;
+    }
+
+    @Override
+    public void setActivityCallback(@NotNull ActivityCallback rguestActivityInterface) {
+        this.GuestInterface = rguestActivityInterface;
+    }
+
+    /**
+     * Only stores the function. getOnDismiss hands back the same one, and nothing here runs it.
+     */
+    @Override
+    public void runOnResume(@NotNull Function0<Unit> resetFunction) {
+        this.ConfigReset = resetFunction;
+    }
+
+    @Override
+    @NotNull
+    public Function0<Unit> getOnDismiss() {
+        return this.ConfigReset;
+    }
+
+    @Override
+    @NotNull
+    public Context getContext() {
+        return this.AppContext;
+    }
+
+    @Override
+    @NotNull
+    public String getAppVersion() {
+        // Needs RequestIntent to be set first. A missing data URI or path yields the
+        // four-character string "null", not null; data with path "/pay" yields "/pay".
+        Uri data = this.RequestIntent.getData();
+        return String.valueOf(data != null ? data.getPath() : null);
+    }
+
+    @Override
+    public boolean isDebuggable() {
+        return this.ForwardFlag;
+    }
+
+    /**
+     * Flag pairs: setShowing feeds isDebuggable, setVisible feeds isRecreating, and setCancelable
+     * feeds isFinishing.
+     */
+    @Override
+    public void setShowing(boolean forwardFlag) {
+        this.ForwardFlag = forwardFlag;
+    }
+
+    @Override
+    public boolean isRecreating() {
+        return this.ResultFlag;
+    }
+
+    @Override
+    public void setVisible(boolean resultFlag) {
+        this.ResultFlag = resultFlag;
+    }
+
+    @Override
+    public boolean isFinishing() {
+        return this.ReadyFlag;
+    }
+
+    @Override
+    public void setCancelable(boolean cancelable) {
+        this.ReadyFlag = cancelable;
+    }
+
+    @Override
+    @NotNull
+    public Intent getLaunchIntent() {
+        return this.RequestIntent;
+    }
+
+    @Override
+    public void startActivityIntent(@NotNull Intent intentRequest) {
+        this.RequestIntent = intentRequest;
+    }
+
+    @Override
+    public boolean isResumed() {
+        // Reads the action of RequestIntent, so startActivityIntent must have run first.
+        String action = this.RequestIntent.getAction();
+        return e0.Z(action,"android.intent.action.VIEW", false, 2, (Object)null);
+    }
+
+    @Override
+    public boolean isAttached() {
+        String action = this.RequestIntent.getAction();
+        return e0.Z(action,"android.intent.action.GET_CONTENT", false, 2, (Object)null);
+    }
+
+    @Override
+    @NotNull
+    public Intent getResultIntent() {
+        return this.ResultIntent;
+    }
+
+    @Override
+    @NotNull
+    public PayEventService getCallback() {
+         return PayEventService;
+    }
+
+    @Inject
+    public RequestHandler(@NotNull Context context, @NotNull PaymentTerminal androidPayIntegration, @NotNull AppConfigHolder configurationManager, @NotNull EventLogger logger, @NotNull PayEventService payEventService) {
+        super();
+        this.AppContext = context;
+        this.PaymentIntegration = androidPayIntegration;
+        this.ConfigManager = configurationManager;
+        this.Logger = logger;
+        this.PayEventService = payEventService;
+        // There is one result intent per handler. getResultIntent returns this same instance, so
+        // callers fill it in place.
+        this.ResultIntent = new Intent();
+    }
+
+    @Override
+    @NotNull
+    public PaymentTerminal getRouter() {
+        return this.PaymentIntegration;
+    }
+
+    @Override
+    @NotNull
+    public EventLogger getView() {
+        return this.Logger;
+    }
+
+    @Override
+    @NotNull
+    public AppConfigHolder getPresenter() {
+        return this.ConfigManager;
+    }
+}

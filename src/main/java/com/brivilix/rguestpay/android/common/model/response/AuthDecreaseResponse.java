@@ -1,0 +1,20 @@
+package com.brivilix.rguestpay.android.common.model.response;
+
+import com.brivilix.rguestpay.android.common.model.common.AuthAdjustmentResponse;
+
+public class AuthDecreaseResponse extends AuthAdjustmentResponse {
+
+    public AuthDecreaseResponse() { }
+
+    /**
+     * Copies five parts of a generic adjustment response into this type. resp must not be null.
+     */
+    public AuthDecreaseResponse(AuthAdjustmentResponse resp) {
+        setTransactionReferenceData(resp.getTransactionReferenceData());
+        setTransactionResponseData(resp.getTransactionResponseData());
+        setGatewayResponseData(resp.getGatewayResponseData());
+        setCardInfo(resp.getCardInfo());
+        setReceiptData(resp.getReceiptData());
+    }
+
+}

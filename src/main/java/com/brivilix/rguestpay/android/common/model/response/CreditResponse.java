@@ -1,0 +1,163 @@
+package com.brivilix.rguestpay.android.common.model.response;
+
+import com.brivilix.rguestpay.android.common.model.common.TransactionResponseBase;
+import com.brivilix.rguestpay.android.common.model.response.items.CardInfo;
+import com.brivilix.rguestpay.android.common.model.response.items.EmvInfo;
+import com.brivilix.rguestpay.android.common.model.response.items.GatewayResponseData;
+import com.brivilix.rguestpay.android.common.model.response.items.ReceiptData;
+import com.brivilix.rguestpay.android.common.model.response.items.TransactionReferenceData;
+import com.brivilix.rguestpay.android.common.model.response.items.TransactionResponseData;
+import com.brivilix.rguestpay.android.common.model.response.items.signature.SignatureData;
+import com.fasterxml.jackson.annotation.JsonAnyGetter;
+import com.fasterxml.jackson.annotation.JsonAnySetter;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonPropertyOrder;
+
+import app.payment.SignatureStatus;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Null fields are omitted on output. emvInfo is not in this order list, so it is written after the
+ * listed properties.
+ */
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonPropertyOrder({
+        "transactionReferenceData",
+        "transactionResponseData",
+        "gatewayResponseData",
+        "cardInfo",
+        "receiptData",
+        "pinVerified",
+        "signatureStatus",
+        "signatureData"
+})
+
+public class CreditResponse extends TransactionResponseBase
+{
+    // Boolean rather than boolean, so "not reported" (null, omitted) stays distinct from false.
+    @JsonProperty("pinVerified")
+    public Boolean pinVerified;
+    @JsonProperty("signatureData")
+    public SignatureData signatureData;
+    @JsonProperty("signatureStatus")
+    public SignatureStatus signatureStatus;
+    // Excluded as a property of its own; the any-getter writes its entries at the top level and
+    // the any-setter fills it.
+    @JsonIgnore
+    public Map<String, Object> additionalProperties = new HashMap<>();
+
+    // cardInfo, gatewayResponseData, receiptData and both transaction fields are inherited from
+    // TransactionResponseBase. These accessors only bind them to their JSON names.
+    @JsonProperty("cardInfo")
+    public CardInfo getCardInfo() {
+        return cardInfo;
+    }
+
+    @JsonProperty("cardInfo")
+    public void setCardInfo(CardInfo cardInfo) {
+        this.cardInfo = cardInfo;
+    }
+
+    @JsonProperty("gatewayResponseData")
+    public GatewayResponseData getGatewayResponseData() {
+        return gatewayResponseData;
+    }
+
+    @JsonProperty("gatewayResponseData")
+    public void setGatewayResponseData(GatewayResponseData gatewayResponseData) {
+        this.gatewayResponseData = gatewayResponseData;
+    }
+
+    @JsonProperty("pinVerified")
+    public Boolean getPinVerified() {
+        return pinVerified;
+    }
+
+    @JsonProperty("pinVerified")
+    public void setPinVerified(Boolean pinVerified) {
+        this.pinVerified = pinVerified;
+    }
+
+    @JsonProperty("receiptData")
+    public ReceiptData getReceiptData() {
+        return receiptData;
+    }
+
+    @JsonProperty("receiptData")
+    public void setReceiptData(ReceiptData receiptData) {
+        this.receiptData = receiptData;
+    }
+
+    @JsonProperty("signatureData")
+    public SignatureData getSignatureData() {
+        return signatureData;
+    }
+
+    @JsonProperty("signatureData")
+    public void setSignatureData(SignatureData signatureData) {
+        this.signatureData = signatureData;
+    }
+
+    @JsonProperty("signatureStatus")
+    public SignatureStatus getSignatureStatus() {
+        return signatureStatus;
+    }
+
+    @JsonProperty("signatureStatus")
+    public void setSignatureStatus(SignatureStatus signatureStatus) {
+        this.signatureStatus = signatureStatus;
+    }
+
+    @JsonProperty("transactionReferenceData")
+    public TransactionReferenceData getTransactionReferenceData() {
+        return transactionReferenceData;
+    }
+
+    @JsonProperty("transactionReferenceData")
+    public void setTransactionReferenceData(TransactionReferenceData transactionReferenceData) {
+        this.transactionReferenceData = transactionReferenceData;
+    }
+
+    @JsonProperty("transactionResponseData")
+    public TransactionResponseData getTransactionResponseData() {
+        return transactionResponseData;
+    }
+
+    @JsonProperty("transactionResponseData")
+    public void setTransactionResponseData(TransactionResponseData transactionResponseData) {
+        this.transactionResponseData = transactionResponseData;
+    }
+
+    // Returns the live map, not a copy.
+    @JsonAnyGetter
+    public Map<String, Object> getAdditionalProperties() {
+        return this.additionalProperties;
+    }
+
+    // Catches any key without a mapped property, so new server fields do not break parsing. A
+    // duplicate key keeps the last value.
+    @JsonAnySetter
+    public void setAdditionalProperty(String name, Object value) {
+        this.additionalProperties.put(name, value);
+    }
+
+
+    // Declared after the accessors but still an ordinary mapped property. Its place in the source
+    // has no effect on output order.
+    @JsonProperty("emvInfo")
+    public EmvInfo emvInfo;
+
+    @JsonProperty("emvInfo")
+    public EmvInfo getEmvInfo() {
+        return emvInfo;
+    }
+
+    @JsonProperty("emvInfo")
+    public void setEmvInfo(EmvInfo emvInfo) {
+        this.emvInfo = emvInfo;
+    }
+}

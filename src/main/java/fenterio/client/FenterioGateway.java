@@ -1,0 +1,132 @@
+package fenterio.client;
+
+import app.fenterio.config.FenterioConfiguration;
+import app.fenterio.gateway.FenterioGatewayProvider;
+import app.payment.sdk.core.api.transaction.response.model.TransactionRecord;
+import app.fenterio.response.GatewayResponseHandler;
+import app.fenterio.response.fields.ResponseFields;
+import app.codec.tcp.RequestSerializer;
+import app.codec.tcp.ResponseDeserializer;
+import app.util.logging.Logger;
+
+import com.brivilix.rguestpay.android.common.exception.GatewayException;
+import com.brivilix.rguestpay.android.common.exception.reasons.GatewayExceptionReasons;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.Objects;
+
+/**
+ * The main class which does the payment transaction
+ * and calls the ResponseProcessor to process response
+ */
+public final class FenterioGateway {
+
+    /**
+     * Created once in the constructor; sendRequest closes its connection in finally after every
+     * call, on success and on failure alike.
+     */
+    public FenterioFuseboxClient2 signer;
+
+    /**
+     * Each gateway owns one client built from the given configuration, and every request goes
+     * through that client.
+     */
+    public FenterioGateway(@m.e.a.d_2 final FenterioConfiguration configHelper) {
+        final FenterioFuseboxClient2 simpleTlsClient = new FenterioFuseboxClient2(configHelper);
+        this.signer = simpleTlsClient;
+    }
+
+    /**
+     * Serializes the request, appends a checksum character, sends it, then parses and processes
+     * the reply. Any IOException becomes GatewayException with reason GatewayUnavailable; every
+     * other exception propagates unchanged.
+     */
+    @m.e.a.d_2
+    public final TransactionRecord sendRequest(@m.e.a.d_2 final ResponseFields fenterioRequest) throws GatewayException,
+            IllegalAccessException, InterruptedException, NoSuchFieldException {
+        try {
+            final String request = RequestSerializer.instance.serialize(fenterioRequest);
+
+            // The activity and app context must already be set, or requireNonNull throws
+            // NullPointerException. The IOException handler does not catch that, but finally still
+            // closes the connection.
+            Logger.log$default(Logger.INSTANCE,
+                    Objects.requireNonNull(FenterioGatewayProvider.ActivityHolder.instance.getActivity()),
+                    Objects.requireNonNull(FenterioGatewayProvider.ApplicationContextHolder.instance.getAppContext()),
+                    "--Fenterio serialized request string---",
+                    null, false, false, 56, null);
+
+            final boolean isRequestNullOrEmpty = request == null || request.isEmpty();
+
+            // Both log values start as "", so a normal run logs an empty message beside the split
+            // lines.
+            String responseStr = "";
+            Object tempResponseList = "";
+            // The split list only feeds the log; the unsplit string is what gets sent.
+            if (!isRequestNullOrEmpty) {
+                // -1 keeps trailing empty entries
+                tempResponseList = Arrays.asList(request.split("\r\n", -1));
+            } else {
+                responseStr = "The Fenterio serialized request is null or empty";
+            }
+
+            Logger.log$default(Logger.INSTANCE,
+                    Objects.requireNonNull(FenterioGatewayProvider.ActivityHolder.instance.getActivity()),
+                    Objects.requireNonNull(FenterioGatewayProvider.ApplicationContextHolder.instance.getAppContext()),
+                    responseStr,
+                    tempResponseList,
+                    true, false, 32, null);
+
+            // The checksum covers the request without itself and is sent as one extra trailing
+            // character.
+            final char chk = ChecksumCalculator.INSTANCE.computeChecksum(request);
+            final String fcResponse = signer.sendRequest(request + chk);
+
+            Logger.log$default(Logger.INSTANCE,
+                    Objects.requireNonNull(FenterioGatewayProvider.ActivityHolder.instance.getActivity()),
+                    Objects.requireNonNull(FenterioGatewayProvider.ApplicationContextHolder.instance.getAppContext()),
+                    "--Fenterio serialized response string---",
+                    null, false, false, 56, null);
+
+            final boolean isFromServerNullOrEmpty = fcResponse == null || fcResponse.isEmpty();
+
+            // responseStr is not reset here, so it still holds whatever the request step set.
+            Object responseList = "";
+            // Split the response based on carriage control and feed
+            if (!isFromServerNullOrEmpty) {
+                responseList = Arrays.asList(fcResponse.split("\r\n", -1));
+            } else {
+                responseStr = "The Fenterio serialized response is null or empty";
+            }
+            Logger.log$default(Logger.INSTANCE,
+                    Objects.requireNonNull(FenterioGatewayProvider.ActivityHolder.instance.getActivity()),
+                    Objects.requireNonNull(FenterioGatewayProvider.ApplicationContextHolder.instance.getAppContext()),
+                    responseStr,
+                    responseList,
+                    true, false, 32, null);
+
+            // Receives the raw reply, including a null or empty one; this method rejects neither.
+            final TransactionRecord transactionDetails = ResponseDeserializer.instance.deserialize(fcResponse);
+
+            // Runs before the record is returned, so any exception it throws reaches the caller
+            // and no record comes back.
+            GatewayResponseHandler.ResponseProcessor.instance.process(transactionDetails);
+            return transactionDetails;
+
+        } catch (IOException e) {
+            // Only the exception message is logged; the GatewayException thrown below carries a
+            // reason but not the IOException.
+            Logger.log$default(Logger.INSTANCE,
+                    Objects.requireNonNull(FenterioGatewayProvider.ActivityHolder.instance.getActivity()),
+                    Objects.requireNonNull(FenterioGatewayProvider.ApplicationContextHolder.instance.getAppContext()),
+                    "--Socket timeout exception while establishing connection to fusebox-",
+                    e.getMessage(),
+                    false, false, 48, null);
+            throw new GatewayException(GatewayExceptionReasons.GatewayUnavailable);
+        } finally {
+            // Runs on every exit path, including the rethrow above.
+            signer.closeConnection();
+        }
+    }
+}

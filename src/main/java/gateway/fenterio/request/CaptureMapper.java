@@ -1,0 +1,68 @@
+package gateway.fenterio.request;
+
+import com.brivilix.rguestpay.android.common.exception.RGuestPayException;
+import com.brivilix.rguestpay.android.common.exception.reasons.RGuestPayExceptionReasons;
+import com.brivilix.rguestpay.android.common.model.request.CaptureRequest;
+import com.brivilix.rguestpay.android.common.model.request.items.InvoiceData;
+import com.brivilix.rguestpay.android.common.model.request.items.TransactionPaymentData;
+
+import app.fenterio.response.types.TransactionType;
+import app.fenterio.response.fields.FieldRecord;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.math.BigDecimal;
+
+public final class CaptureMapper {
+
+    public static final class Builder {
+        public static final Builder INSTANCE = new Builder();
+
+        @NotNull
+        public final FieldRecord buildCapture(@NotNull CaptureRequest captureRequest, boolean stateFlag) throws RGuestPayException {
+            // A null or empty transaction id is rejected with InvalidData before any record is
+            // created.
+            if (captureRequest.getTransactionId() == null ||
+                    captureRequest.getTransactionId().isEmpty()) {
+                throw new RGuestPayException(RGuestPayExceptionReasons.InvalidData, "TransactionID cannot be null for Capture");
+            }
+            FieldRecord record = TransactionConverter.Builder.INSTANCE.createRecord(captureRequest.getConfiguration());
+            RequestValidator validator = new RequestValidator();
+            String industryType = captureRequest.getIndustryType();
+            validator.validateLodgingData(industryType, captureRequest.getLodgingData());
+            validator.validateFollowOnData((String) captureRequest.getTransactionFollowOnData());
+            // Transaction data and its amount must be non-null, or this throws
+            // NullPointerException.
+            TransactionPaymentData transactionData = captureRequest.getTransactionData();
+            transactionData.getTransactionAmount().setScale(2, BigDecimal.ROUND_HALF_EVEN);
+            record.setEntryDetail(TransactionType.Capture);
+            record.setSourceId(captureRequest.getIndustryType());
+            TransactionConverter.Builder converter = TransactionConverter.Builder.INSTANCE;
+            String transactionId = captureRequest.getTransactionId();
+            converter.applyTransactionId(transactionId, record);
+            TransactionConverter.Builder converter1 = TransactionConverter.Builder.INSTANCE;
+            InvoiceData invoiceData = captureRequest.getInvoiceData();
+            converter1.applyInvoiceData(invoiceData, record);
+            TransactionConverter.Builder converter2 = TransactionConverter.Builder.INSTANCE;
+            TransactionPaymentData transactionData1 = captureRequest.getTransactionData();
+            converter2.applyCaptureData(transactionData1, record);
+            // The follow-on data must be non-null here because toString() is called on it.
+            TransactionConverter.Builder.INSTANCE.applyFollowOnData(captureRequest.getTransactionFollowOnData().toString(), record);
+            TransactionConverter.Builder.INSTANCE.applyTransactionState((String) captureRequest.getTransactionState(), record, stateFlag);
+            // Capture passes null indicator flags, while the other follow-on mappers pass false.
+            TransactionConverter.Builder.INSTANCE.applyIndicators(record, null, null, record.getField0047());
+            TransactionConverter.Builder.completeRecord(TransactionConverter.Builder.INSTANCE, record, false, 2, null);
+            // Invoice data, request data, lodging data and billing address are written after
+            // completeRecord. Any field they set replaces what completeRecord left in that field.
+            converter1 = TransactionConverter.Builder.INSTANCE;
+            InvoiceData invoiceData1 = captureRequest.getInvoiceData();
+            converter1.applyInvoiceData(invoiceData1, record);
+            TransactionConverter.Builder.applyRequestData(TransactionConverter.Builder.INSTANCE, captureRequest, record, captureRequest.getLodgingData(), false, 8, null);
+
+            TransactionConverter.Builder.INSTANCE.applyLodgingData(captureRequest.getLodgingData(), record);
+            TransactionConverter.Builder.INSTANCE.applyBillingAddress(captureRequest.getBillingAddress(), record);
+
+            return record;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package gateway.fenterio.request;
+
+import com.brivilix.rguestpay.android.common.exception.RGuestPayException;
+import com.brivilix.rguestpay.android.common.exception.reasons.RGuestPayExceptionReasons;
+import com.brivilix.rguestpay.android.common.model.request.RefundRequest;
+import com.brivilix.rguestpay.android.common.model.request.items.TransactionPaymentData;
+
+import app.fenterio.response.fields.FieldRecord;
+import app.fenterio.response.types.TransactionType;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Maps a RefundRequest onto an Fenterio FieldRecord with entry detail Credit.
+ */
+public final class RefundRequestMapper {
+
+    public static final class RefundConverter {
+        public static final RefundConverter instance = new RefundConverter();
+
+        @NotNull
+        public final FieldRecord convert(@NotNull RefundRequest refundRequest) throws RGuestPayException {
+            // A null configuration is rejected with the same TransactionID message as an empty id.
+            if (refundRequest.getTransactionId() == null || refundRequest.getTransactionId().length() == 0 || refundRequest.getConfiguration() == null) {
+                throw new RGuestPayException(RGuestPayExceptionReasons.InvalidData, "TransactionID cannot be null for Refund");
+            } else {
+                FieldRecord fieldRecord = FieldRecordFactory.Builder.instance.createRecord(refundRequest.getConfiguration());
+                // Missing follow-on data throws a GatewayException, not the declared
+                // RGuestPayException. The record built above is then dropped.
+                new RequestValidator().validateFollowOnData(refundRequest.getTransactionFollowOnData());
+                TransactionPaymentData transactionData = refundRequest.getTransactionData();
+                transactionData.getTransactionAmount().setScale(2, 6);
+                fieldRecord.setEntryDetail(TransactionType.Credit);
+                fieldRecord.setSourceId(refundRequest.getIndustryType());
+                FieldRecordFactory.Builder.instance.addInvoiceData(refundRequest.getInvoiceData(), fieldRecord);
+                FieldRecordFactory.Builder.instance.addRefundTransactionData(refundRequest.getTransactionData(), fieldRecord);
+                FieldRecordFactory.Builder.instance.addFollowOnData(refundRequest.getTransactionFollowOnData(), fieldRecord);
+                // Refund passes false for both flags, where Void passes null.
+                FieldRecordFactory.Builder.instance.addProcessingFlags(fieldRecord, false, false, fieldRecord.getField0047());
+                // Mask 2 marks the second parameter as defaulted under the Kotlin default-argument
+                // convention, so the false given there is not used. Finishing comes last, after
+                // every field is added.
+                FieldRecordFactory.Builder.finishRecord$default(FieldRecordFactory.Builder.instance, fieldRecord, false, 2, (Object)null);
+                return fieldRecord;
+            }
+        }
+    }
+}
