@@ -1,8 +1,8 @@
 package app.codec.tcp
 
 import app.fenterio.response.fields.ResponseFields
-import com.brivilix.rguestpay.android.integration.fenterio.common.attributes.FenterioApiField
-import com.brivilix.rguestpay.android.integration.fenterio.common.attributes.StringValue
+import app.pay.annotations.FieldAlias
+import app.pay.annotations.FieldName
 
 class RequestFormatter {
     object RequestSerializer {
@@ -21,16 +21,16 @@ class RequestFormatter {
                 field.isAccessible = true
                 val annotations = field.annotations
                 if (annotations.isNotEmpty()) {
-                    // The first annotation of any annotated field must be FenterioApiField, or the
+                    // The first annotation of any annotated field must be FieldAlias, or the
                     // cast throws.
-                    val fid = (annotations[0] as FenterioApiField).value
+                    val fid = (annotations[0] as FieldAlias).value
                     val value: String = if (field.type.isEnum) {
                         val e = field[request]
                         if (e != null) {
-                            // Requires toString to return the constant name, with StringValue as
+                            // Requires toString to return the constant name, with FieldName as
                             // that constant's first annotation.
                             val f = e.javaClass.getDeclaredField(e.toString())
-                            (f.annotations[0] as StringValue).value
+                            (f.annotations[0] as FieldName).value
                         } else {
                             ""
                         }
