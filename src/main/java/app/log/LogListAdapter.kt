@@ -25,7 +25,7 @@ data class LogListAdapter(
 
     override fun getView(i: Int, view:View?, parents: ViewGroup?): View {
         val view = View.inflate(context, R.layout.log_adapter, null)
-        val logName: TextView = view.findViewById(R.id.log_name)
+        val logName: TextView = view.findViewById(R.id.log_name)!!
         logName.text = logList[i]
         return view
     }

@@ -12,10 +12,10 @@ import app.terminal.api.AppConfigHolder;
 import app.terminal.api.EventLogger;
 import app.terminal.api.PaymentTerminal;
 
-import j.i3.e0;
 import javax.inject.Inject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -179,13 +179,13 @@ public final class RequestHandler implements ActivityHost {
     public boolean isResumed() {
         // Reads the action of RequestIntent, so startActivityIntent must have run first.
         String action = this.RequestIntent.getAction();
-        return e0.Z(action,"android.intent.action.VIEW", false, 2, (Object)null);
+        return StringsKt.equals(action,"android.intent.action.VIEW", false);
     }
 
     @Override
     public boolean isAttached() {
         String action = this.RequestIntent.getAction();
-        return e0.Z(action,"android.intent.action.GET_CONTENT", false, 2, (Object)null);
+        return StringsKt.equals(action,"android.intent.action.GET_CONTENT", false);
     }
 
     @Override

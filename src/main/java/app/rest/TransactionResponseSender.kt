@@ -7,6 +7,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 class TransactionResponseSender(val activityContext: ActivityHost) : Callback<String> {
 
@@ -14,24 +15,24 @@ class TransactionResponseSender(val activityContext: ActivityHost) : Callback<St
 
     override fun onResponse(call: Call<String>, response: Response<String>) {
             if (!response.isSuccessful) {
-                activityContext.view.loge(tag, "onResponse not success to send response to server ")
-                activityContext.view.loge(tag, "Code: ${response.code()}")
-                activityContext.view.loge(tag, "Headers:${response.headers()}")
-                activityContext.view.loge(tag, "Errorbody: ${response.errorBody().toString()}")
+                activityContext.view.recordWarning(tag, "onResponse not success to send response to server ")
+                activityContext.view.recordWarning(tag, "Code: ${response.code()}")
+                activityContext.view.recordWarning(tag, "Headers:${response.headers()}")
+                activityContext.view.recordWarning(tag, "Errorbody: ${response.errorBody().toString()}")
 
-                activityContext.view.loge(tag, "Raw: ${response.raw().toString()}")
+                activityContext.view.recordWarning(tag, "Raw: ${response.raw().toString()}")
 
             }
     }
 
     override fun onFailure(call: Call<String>, t: Throwable) {
-        activityContext.view.loge(tag, "Failed to send response to server${t.message}${t.stackTrace}")
-        activityContext.view.loge(tag, "Failed to send response to server${call.toString()}")
+        activityContext.view.recordWarning(tag, "Failed to send response to server${t.message}${t.stackTrace}")
+        activityContext.view.recordWarning(tag, "Failed to send response to server${call.toString()}")
     }
 
     fun sendResponse() {
 
-        val responseUrl = activityContext.presenter.settings.readValue(
+        val responseUrl = activityContext.presenter.secureSettings.getString(
             AppConfig.Instance.serviceName,
             AppConfig.Instance.paymentResponseUrlKey
         )
@@ -51,17 +52,17 @@ class TransactionResponseSender(val activityContext: ActivityHost) : Callback<St
         try {
             Retrofit.Builder()
                 .baseUrl(responseUrl)
-                .addConverterFactory(n.s.a.a.f())
+                .addConverterFactory(ScalarsConverterFactory.create())
                 .build()
                 .create(TransactionRequestApi::class.java)
-                .postTransactionResponse(
+                .postReference(
                     appVersion,
                     activityName,
                     activityTag,
                     responseDataMsg,
                 ).enqueue(this)
         } catch (e: Exception) {
-           activityContext.view.loge(tag, e.message +" "+ e.stackTrace.toString())
+           activityContext.view.recordWarning(tag, e.message +" "+ e.stackTrace.toString())
         }
     }
 

@@ -1,8 +1,7 @@
 package app.util;
 
-import j.i3.e0;
-import j.i3.f0;
-import j.z2.u.k0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.StringReader;
 import java.io.StringWriter;
@@ -16,8 +15,8 @@ import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.stream.StreamResult;
 import javax.xml.transform.stream.StreamSource;
 
-import m.e.a.NotNull;
-import m.e.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class PayloadFormatter {
 
@@ -40,7 +39,7 @@ public final class PayloadFormatter {
     }
 
     public final @Nullable String formatJson(@NotNull String pjson, boolean removeBackSlash) {
-        k0.q(pjson, "text");
+        Intrinsics.checkNotNullParameter(pjson, "text");
 
         StringBuilder json = new StringBuilder();;
         String indentor = "";
@@ -64,7 +63,7 @@ public final class PayloadFormatter {
                     break;
                 case ']':
                 case '}':
-                    indentor = e0.o0(indentor,"\t","",false, 4, null);
+                    indentor = StringsKt.replaceFirst(indentor,"\t","", false);
                     // The closer goes on its own line, using the indent left by the step above.
                     json.append("\n" + indentor + charFromString);
                     break;
@@ -83,84 +82,84 @@ public final class PayloadFormatter {
             }
         }
         pjson = json.toString();
-        pjson = e0.k0(pjson ,"u0000","", false, 4, null);
+        pjson = StringsKt.replace(pjson ,"u0000","", false);
 
-        pjson= e0.k0(pjson ,"u0004","", false, 4, null);
+        pjson= StringsKt.replace(pjson ,"u0004","", false);
 
         // With backslashes removed, values follow numeric tags ending in a comma. Otherwise they
         // follow quoted JSON keys.
         if (removeBackSlash) {
 
             // Mask the value that follows each of these tags
-            if (f0.F0(pjson,"0004,",false,2, null))
+            if (StringsKt.contains(pjson,"0004,", false))
             {
                 // The mask starts at the first character after the tag. For example, a tag found
                 // at 10 gives a start of 15, because "0004," is 5 long.
-                int cardNumberIndex = f0.X0(pjson, "0004,", 0, false, 6, null) + "0004,".length();
+                int cardNumberIndex = StringsKt.indexOf(pjson, "0004,", 0, false) + "0004,".length();
                 StringBuilder resultString = new StringBuilder(pjson);
                 String maskedCardNo = maskField(cardNumberIndex, resultString);
 
                 pjson = maskedCardNo;
             }
-            if (f0.F0(pjson,"0050,",false,2, null))
+            if (StringsKt.contains(pjson,"0050,", false))
             {
-                int cardNumberIndex = f0.X0(pjson, "0050,", 0, false, 6, null) + "0050,".length();
+                int cardNumberIndex = StringsKt.indexOf(pjson, "0050,", 0, false) + "0050,".length();
                 StringBuilder resultString = new StringBuilder(pjson);
                 String maskedCardNo = maskField(cardNumberIndex, resultString);
 
                 pjson = maskedCardNo;
             }
-            if (f0.F0(pjson,"0700,",false,2, null))
+            if (StringsKt.contains(pjson,"0700,", false))
             {
-                int cardNumberIndex = f0.X0(pjson, "0700,", 0, false, 6, null) + "0700,".length();
+                int cardNumberIndex = StringsKt.indexOf(pjson, "0700,", 0, false) + "0700,".length();
                 StringBuilder resultString = new StringBuilder(pjson);
                 String maskedCardNo = maskField(cardNumberIndex, resultString);
 
                 pjson = maskedCardNo;
             }
-            if (f0.F0(pjson,"0701,",false,2, null))
+            if (StringsKt.contains(pjson,"0701,", false))
             {
-                int cardNumberIndex = f0.X0(pjson, "0701,", 0, false, 6, null) + "0701,".length();
+                int cardNumberIndex = StringsKt.indexOf(pjson, "0701,", 0, false) + "0701,".length();
                 StringBuilder resultString = new StringBuilder(pjson);
                 String maskedCardNo = maskField(cardNumberIndex, resultString);
 
                 pjson = maskedCardNo;
             }
-            if (f0.F0(pjson,"0702,",false,2, null))
+            if (StringsKt.contains(pjson,"0702,", false))
             {
-                int cardNumberIndex = f0.X0(pjson, "0702,", 0, false, 6, null) + "0702,".length();
+                int cardNumberIndex = StringsKt.indexOf(pjson, "0702,", 0, false) + "0702,".length();
                 StringBuilder resultString = new StringBuilder(pjson);
                 String maskedCardNo = maskField(cardNumberIndex, resultString);
 
                 pjson = maskedCardNo;
             }
-            if (f0.F0(pjson,"0703,",false,2, null))
+            if (StringsKt.contains(pjson,"0703,", false))
             {
-                int cardNumberIndex = f0.X0(pjson, "0703,", 0, false, 6, null) + "0703,".length();
+                int cardNumberIndex = StringsKt.indexOf(pjson, "0703,", 0, false) + "0703,".length();
                 StringBuilder resultString = new StringBuilder(pjson);
                 String maskedCardNo = maskField(cardNumberIndex, resultString);
 
                 pjson = maskedCardNo;
             }
-            if (f0.F0(pjson,"0707,",false,2, null))
+            if (StringsKt.contains(pjson,"0707,", false))
             {
-                int cardNumberIndex = f0.X0(pjson, "0707,", 0, false, 6, null) + "0707,".length();
+                int cardNumberIndex = StringsKt.indexOf(pjson, "0707,", 0, false) + "0707,".length();
                 StringBuilder resultString = new StringBuilder(pjson);
                 String maskedCardNo = maskField(cardNumberIndex, resultString);
 
                 pjson = maskedCardNo;
             }
-            if (f0.F0(pjson,"0708,",false,2, null))
+            if (StringsKt.contains(pjson,"0708,", false))
             {
-                int cardNumberIndex = f0.X0(pjson, "0708,", 0, false, 6, null) + "0708,".length();
+                int cardNumberIndex = StringsKt.indexOf(pjson, "0708,", 0, false) + "0708,".length();
                 StringBuilder resultString = new StringBuilder(pjson);
                 String maskedCardNo = maskField(cardNumberIndex, resultString);
 
                 pjson = maskedCardNo;
             }
-            if (f0.F0(pjson,"0709,",false,2, null))
+            if (StringsKt.contains(pjson,"0709,", false))
             {
-                int cardNumberIndex = f0.X0(pjson, "0709,", 0, false, 6, null) + "0709,".length();
+                int cardNumberIndex = StringsKt.indexOf(pjson, "0709,", 0, false) + "0709,".length();
                 StringBuilder resultString = new StringBuilder(pjson);
                 String maskedCardNo = maskField(cardNumberIndex, resultString);
 
@@ -169,12 +168,12 @@ public final class PayloadFormatter {
 
             // ",\t" is the sequence the comma case leaves when removeBackSlash is set. The comma
             // is followed by indent tabs but no newline.
-            pjson = e0.k0(pjson, ("\",\t"), "\"\n", false, 4, null);
+            pjson = StringsKt.replace(pjson, ("\",\t"), "\"\n", false);
 
         }else {
-            if (f0.F0(pjson,"\"transactionFollowOnData\":\"",false,2, null))
+            if (StringsKt.contains(pjson,"\"transactionFollowOnData\":\"", false))
             {
-                int cardNumberIndex = f0.X0(pjson, "\"transactionFollowOnData\":\"", 0, false, 6, null)+"\"transactionFollowOnData\":\"".length();
+                int cardNumberIndex = StringsKt.indexOf(pjson, "\"transactionFollowOnData\":\"", 0, false)+"\"transactionFollowOnData\":\"".length();
                 StringBuilder resultString = new StringBuilder(pjson);
                 String maskedCardNo = maskField(cardNumberIndex, resultString);
 
@@ -183,9 +182,9 @@ public final class PayloadFormatter {
 
             // Backslashes are kept in this branch, so the key appears with escaped quotes and
             // spaces around the colon.
-            if (f0.F0(pjson,"\\\"transactionState\\\" : \\\"",false,2, null))
+            if (StringsKt.contains(pjson,"\\\"transactionState\\\" : \\\"", false))
             {
-                int cardNumberIndex = f0.X0(pjson, "\\\"transactionState\\\" : \\\"", 0, false, 6, null)+"\\\"transactionState\\\" : \\\"".length();
+                int cardNumberIndex = StringsKt.indexOf(pjson, "\\\"transactionState\\\" : \\\"", 0, false)+"\\\"transactionState\\\" : \\\"".length();
                 StringBuilder resultString = new StringBuilder(pjson);
                 String maskedCardNo = maskField(cardNumberIndex, resultString);
 
@@ -195,11 +194,11 @@ public final class PayloadFormatter {
             // The escaped form is tested first. When both forms are present, only the escaped one
             // is masked.
             String searchstr = null;
-            if (f0.F0(pjson,"\"expirationYearMonth\\\" : \\\"",false,2, null))
+            if (StringsKt.contains(pjson,"\"expirationYearMonth\\\" : \\\"", false))
             {
                 searchstr = "\"expirationYearMonth\\\" : \\\"";
 
-            }else if (f0.F0(pjson,"\"expirationYearMonth\":\"",false,2, null))
+            }else if (StringsKt.contains(pjson,"\"expirationYearMonth\":\"", false))
             {
                 searchstr = "\"expirationYearMonth\":\"";
 
@@ -207,36 +206,31 @@ public final class PayloadFormatter {
 
             // searchstr stays null when neither expiry form is found, and nothing is masked.
             if (!(searchstr == null || searchstr.length() == 0)) {
-                int cardNumberIndex = f0.X0(pjson, searchstr, 0, false, 6, null) + searchstr.length();
+                int cardNumberIndex = StringsKt.indexOf(pjson, searchstr, 0, false) + searchstr.length();
                 StringBuilder resultString = new StringBuilder(pjson);
                 String maskedCardNo = maskField(cardNumberIndex, resultString);
 
                 pjson = maskedCardNo;
             }
 
-            pjson = e0.k0(pjson, "\\n", "", false, 4, null);
-            pjson = e0.k0(pjson, "\\", "", false, 4, null);
+            pjson = StringsKt.replace(pjson, "\\n", "", false);
+            pjson = StringsKt.replace(pjson, "\\", "", false);
         }
         return pjson;
     }
 
     public final @NotNull String formatXml(@NotNull String xmlValue)  {
         try {
-                k0.q(xmlValue, "xmlValue");
+                Intrinsics.checkNotNullParameter(xmlValue, "xmlValue");
 
 
-                xmlValue = e0.o0(xmlValue, ("\n\""), "", false, 4, null);
-                xmlValue = e0.k0(xmlValue, "\\\"", "\"", false,
-                        4, null);
-                xmlValue = e0.k0(xmlValue, "\\r\\n  ", "", false,
-                        4, null);
-                xmlValue = e0.k0(xmlValue, "\\r\\n", "", false,
-                        4, null);
+                xmlValue = StringsKt.replaceFirst(xmlValue, ("\n\""), "", false);
+                xmlValue = StringsKt.replace(xmlValue, "\\\"", "\"", false);
+                xmlValue = StringsKt.replace(xmlValue, "\\r\\n  ", "", false);
+                xmlValue = StringsKt.replace(xmlValue, "\\r\\n", "", false);
 
-                xmlValue = e0.k0(xmlValue, "</Request>\"", "</Request>",false,
-                        4, null);
-                xmlValue = e0.k0(xmlValue, "</Response>\"", "</Response>", false,
-                        4, null);
+                xmlValue = StringsKt.replace(xmlValue, "</Request>\"", "</Request>", false);
+                xmlValue = StringsKt.replace(xmlValue, "</Response>\"", "</Response>", false);
 
                 StreamSource xmlInput = new StreamSource(new StringReader(xmlValue));
                 StringWriter stringWriter = new StringWriter();
@@ -270,7 +264,7 @@ public final class PayloadFormatter {
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
         Calendar calendar = Calendar.getInstance();
         String curDate = dateFormat.format(calendar.getTime());
-        k0.h(curDate, "curDate");
+        Intrinsics.checkNotNullExpressionValue(curDate, "curDate");
         return curDate;
     }
 
@@ -281,7 +275,7 @@ public final class PayloadFormatter {
      * "0004,\t1234\"" becomes "0004,\t****\"". If i is at or past the end, nothing is masked.
      */
     public final @NotNull String maskField(int i, @NotNull StringBuilder resultString) {
-        k0.q(resultString, "resultString");
+        Intrinsics.checkNotNullParameter(resultString, "resultString");
 
         int endIndex = resultString.length();
 
@@ -299,7 +293,7 @@ public final class PayloadFormatter {
         }
 
         String maskedCard = resultString.toString();
-        maskedCard = e0.k0(maskedCard, ("\",\t"), "\"\n", false, 4, null);
+        maskedCard = StringsKt.replace(maskedCard, ("\",\t"), "\"\n", false);
 
         return maskedCard;
     }

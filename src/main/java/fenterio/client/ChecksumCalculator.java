@@ -1,6 +1,6 @@
 package fenterio.client;
 
-import app.pay.constants.FenterioConfigrationConstants;
+import app.pay.constants.Settings;
 
 import java.nio.charset.Charset;
 
@@ -15,13 +15,13 @@ public final class ChecksumCalculator {
      * XOR of every byte of the request in the configured default charset; an empty request gives
      * 0. Example: "AB" gives 0x41 ^ 0x42 = 0x03.
      */
-    public final char computeChecksum(@m.e.a.d_2 String request) {
-        Charset charset = FenterioConfigrationConstants.Companion.getSimplifyEncodingDefault();
+    public final char computeChecksum(@org.jetbrains.annotations.NotNull String request) {
+        Charset charset = Settings.Latin1Charset;
 
         int chk = 0;
         for (byte b : request.getBytes(charset)) {
-            // Bytes are signed, so a byte of 0x80 or above sign-extends before the XOR.
-            chk ^= b;
+            // Bytes are signed; the mask keeps a byte of 0x80 or above from sign-extending.
+            chk ^= b & 0xFF;
         }
 
         return (char) chk;

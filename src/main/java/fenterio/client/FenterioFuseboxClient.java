@@ -8,24 +8,25 @@ import com.brivilix.rguestpay.android.common.exception.reasons.DeviceExceptionRe
 
 import app.util.logging.Logger;
 import app.codec.tcp.ResponseParser2;
-import app.codec.tcp.ResponseDeserializer;
-import app.codec.tcp.RequestSerializer;
+import app.codec.tcp.ResponseParser.ResponseDeserializer;
+import app.codec.tcp.RequestFormatter.RequestSerializer;
 import app.fenterio.config.FenterioConfiguration;
 import app.fenterio.response.model.ParsedResponse;
 import app.fenterio.response.fields.FieldRecord;
 import app.fenterio.response.fields.ResponseFields;
 import app.payment.sdk.core.api.transaction.response.model.TransactionRecord;
-import app.fenterio.gateway.ActivityHolder;
-import app.fenterio.gateway.ApplicationContextHolder;
+import app.fenterio.gateway.FenterioGatewayProvider.ActivityHolder;
+import app.fenterio.gateway.FenterioGatewayProvider.ApplicationContextHolder;
 import app.fenterio.response.types.NonFinancialMessageType;
 import app.fenterio.response.types.PromptMessage;
 import app.fenterio.response.types.TransactionType;
-import app.util.datetime.RandomIdGenerator;
+import app.util.datetime.RandomIds.RandomIdGenerator;
 
-import m.e.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import j.i3.f0;
-import j.z2.u.k0;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.util.List;
@@ -53,10 +54,10 @@ public final class FenterioFuseboxClient {
      * @param configHelper instance of {@link FenterioConfiguration}.
      * @param fenterioSimplifyClient instance of {@link FenterioSimplifyClient}.
      */
-    public FenterioFuseboxClient(@d_2 FenterioConfiguration configHelper,
-                               @d_2 FenterioSimplifyClient fenterioSimplifyClient) {
-        k0.q(configHelper, "configHelper");
-        k0.q(fenterioSimplifyClient, "fenterioSimplifyClient");
+    public FenterioFuseboxClient(@NotNull FenterioConfiguration configHelper,
+                               @NotNull FenterioSimplifyClient fenterioSimplifyClient) {
+        Intrinsics.checkParameterIsNotNull(configHelper, "configHelper");
+        Intrinsics.checkParameterIsNotNull(fenterioSimplifyClient, "fenterioSimplifyClient");
         this.configHelper = configHelper;
         this.simplifyClient = fenterioSimplifyClient;
     }
@@ -74,12 +75,12 @@ public final class FenterioFuseboxClient {
      * @param fenterioRequest an instance of {@link ResponseFields}.
      * @return an instance of {@link TransactionRecord}
      */
-    @d_2
-    public final TransactionRecord sendRequest(@d_2 ResponseFields fenterioRequest) {
+    @NotNull
+    public final TransactionRecord sendRequest(@NotNull ResponseFields fenterioRequest) {
         String serializedRequest;
 
         try {
-            k0.q(fenterioRequest, "fenterioRequest");
+            Intrinsics.checkParameterIsNotNull(fenterioRequest, "fenterioRequest");
 
             try {
                 // Makes the IOException handler legal; the Kotlin callees throw it undeclared.
@@ -92,14 +93,14 @@ public final class FenterioFuseboxClient {
                         fenterioRequest);
 
                 Logger logger = Logger.INSTANCE;
-                Activity activity = ActivityHolder.instance.getActivity();
+                Activity activity = ActivityHolder.INSTANCE.getActivity();
                 if (activity == null) {
-                    k0.L();
+                    Intrinsics.throwNpe();
                 }
 
-                Context context = ApplicationContextHolder.instance.getAppContext();
+                Context context = ApplicationContextHolder.INSTANCE.getAppContext();
                 if (context == null) {
-                    k0.L();
+                    Intrinsics.throwNpe();
                 }
 
                 Logger.log$default(logger, activity, context, "--Fenterio serialized request string---", null, false,
@@ -110,7 +111,7 @@ public final class FenterioFuseboxClient {
                 // Null or empty output logs a fixed message in place of the debug output built
                 // with the "\r\n" separator.
                 if (!(serializedRequest == null || serializedRequest.length() == 0)) {
-                    forraiseDebugOutput = f0.e2(serializedRequest, new String[]{"\r\n"}, false, 0, 6, null);
+                    forraiseDebugOutput = StringsKt.split(serializedRequest, new String[]{"\r\n"}, false, 0);
                     forraiseDebugOutputmessage = "";
                 } else {
                     forraiseDebugOutputmessage = "The Fenterio serialized request is null or empty";
@@ -118,14 +119,14 @@ public final class FenterioFuseboxClient {
                 }
 
                 Logger outputLogger = Logger.INSTANCE;
-                Activity outputActivity = ActivityHolder.instance.getActivity();
+                Activity outputActivity = ActivityHolder.INSTANCE.getActivity();
                 if (outputActivity == null) {
-                    k0.L();
+                    Intrinsics.throwNpe();
                 }
 
-                Context outputContext = ApplicationContextHolder.instance.getAppContext();
+                Context outputContext = ApplicationContextHolder.INSTANCE.getAppContext();
                 if (outputContext == null) {
-                    k0.L();
+                    Intrinsics.throwNpe();
                 }
 
                 Logger.log$default(outputLogger, outputActivity, outputContext, forraiseDebugOutputmessage,
@@ -154,14 +155,14 @@ public final class FenterioFuseboxClient {
                         ParsedResponse parsedResponse = ResponseParser2.Companion.parse(transactionRecord);
 
                         Logger promptLogger = Logger.INSTANCE;
-                        Activity promptActivity = ActivityHolder.instance.getActivity();
+                        Activity promptActivity = ActivityHolder.INSTANCE.getActivity();
                         if (promptActivity == null) {
-                            k0.L();
+                            Intrinsics.throwNpe();
                         }
 
-                        Context promptContext = ApplicationContextHolder.instance.getAppContext();
+                        Context promptContext = ApplicationContextHolder.INSTANCE.getAppContext();
                         if (promptContext == null) {
-                            k0.L();
+                            Intrinsics.throwNpe();
                         }
 
                         PromptMessage promptMessage = parsedResponse.getPromptType();
@@ -188,7 +189,7 @@ public final class FenterioFuseboxClient {
                             // emvCardRemovedSeen set.
                             if (processingWaitSeen && fenterioResponse != null ||
                                     !processingWaitSeen && fenterioResponse != null && fenterioResponse.getEmvStatus() == null ||
-                                    !processingWaitSeen && k0.g(parsedResponse.getSequenceNumber(), "000")) {
+                                    !processingWaitSeen && Intrinsics.areEqual(parsedResponse.getSequenceNumber(), "000")) {
                                 continueReading = false;
                             }
                         }
@@ -204,16 +205,16 @@ public final class FenterioFuseboxClient {
 
                     // Checked on every pass once a result exists, including passes that only read
                     // a prompt.
-                    if (fenterioResponse != null && k0.g(fenterioResponse.getStatusMessage(), "*ICC CARD STILL PRESENT.") && k0.g(fenterioResponse.getResponseCode(), "258")) {
+                    if (fenterioResponse != null && Intrinsics.areEqual(fenterioResponse.getResponseMessage(), "*ICC CARD STILL PRESENT.") && Intrinsics.areEqual(fenterioResponse.getResponseCode(), "258")) {
                         Logger waitLogger = Logger.INSTANCE;
-                        Activity waitActivity = ActivityHolder.instance.getActivity();
+                        Activity waitActivity = ActivityHolder.INSTANCE.getActivity();
                         if (waitActivity == null) {
-                            k0.L();
+                            Intrinsics.throwNpe();
                         }
 
-                        Context waitContext = ApplicationContextHolder.instance.getAppContext();
+                        Context waitContext = ApplicationContextHolder.INSTANCE.getAppContext();
                         if (waitContext == null) {
-                            k0.L();
+                            Intrinsics.throwNpe();
                         }
 
                         Logger.log$default(waitLogger, waitActivity, waitContext, "--Waiting for EMV card to be removed---",
@@ -224,14 +225,14 @@ public final class FenterioFuseboxClient {
                         // this check repeats on the next pass.
                         if (this.isEmvCardRemoved()) {
                             Logger resendLogger = Logger.INSTANCE;
-                            Activity resendActivity = ActivityHolder.instance.getActivity();
+                            Activity resendActivity = ActivityHolder.INSTANCE.getActivity();
                             if (resendActivity == null) {
-                                k0.L();
+                                Intrinsics.throwNpe();
                             }
 
-                            Context resendContext = ApplicationContextHolder.instance.getAppContext();
+                            Context resendContext = ApplicationContextHolder.INSTANCE.getAppContext();
                             if (resendContext == null) {
-                                k0.L();
+                                Intrinsics.throwNpe();
                             }
 
                             Logger.log$default(resendLogger, resendActivity, resendContext,
@@ -254,7 +255,7 @@ public final class FenterioFuseboxClient {
                 // A null result is possible here: the third removal condition can stop the loop
                 // before any matching response arrived.
                 if (fenterioResponse == null) {
-                    k0.L();
+                    Intrinsics.throwNpe();
                 }
 
                 return fenterioResponse;
@@ -267,14 +268,14 @@ public final class FenterioFuseboxClient {
                     throw new DeviceException(DeviceExceptionReasons.NotAvailable);
                 } else {
                     Logger logger = Logger.INSTANCE;
-                    Activity activity = ActivityHolder.instance.getActivity();
+                    Activity activity = ActivityHolder.INSTANCE.getActivity();
                     if (activity == null) {
-                        k0.L();
+                        Intrinsics.throwNpe();
                     }
 
-                    Context context = ApplicationContextHolder.instance.getAppContext();
+                    Context context = ApplicationContextHolder.INSTANCE.getAppContext();
                     if (context == null) {
-                        k0.L();
+                        Intrinsics.throwNpe();
                     }
 
                     Logger.log$default(logger, activity, context,
@@ -292,14 +293,14 @@ public final class FenterioFuseboxClient {
                 // Any IOException from serializing, sending or reading maps to NotAvailable,
                 // whatever its cause.
                 Logger logger = Logger.INSTANCE;
-                Activity activity = ActivityHolder.instance.getActivity();
+                Activity activity = ActivityHolder.INSTANCE.getActivity();
                 if (activity == null) {
-                    k0.L();
+                    Intrinsics.throwNpe();
                 }
 
-                Context context = ApplicationContextHolder.instance.getAppContext();
+                Context context = ApplicationContextHolder.INSTANCE.getAppContext();
                 if (context == null) {
-                    k0.L();
+                    Intrinsics.throwNpe();
                 }
 
                 Logger.log$default(logger, activity, context,
@@ -339,7 +340,7 @@ public final class FenterioFuseboxClient {
             fenterioResponse.setExtraCode(fenterioRequest.getExtraCode());
         }
 
-        if (k0.g(fenterioRequest.getSourceId(), "ecommerce")) {
+        if (Intrinsics.areEqual(fenterioRequest.getSourceId(), "ecommerce")) {
             fenterioResponse.setSourceId(fenterioRequest.getSourceId());
             fenterioResponse.setField0716(fenterioRequest.getField0716());
             // Only Sale requests also copy fields 8006, 8002, 0109 and 0060.
@@ -347,7 +348,7 @@ public final class FenterioFuseboxClient {
                 fenterioResponse.setField8006(fenterioRequest.getField8006());
                 fenterioResponse.setField8002(fenterioRequest.getField8002());
                 fenterioResponse.setField0109(fenterioRequest.getField0109());
-                fenterioResponse.setField0060(fenterioRequest.getField0060());
+                fenterioResponse.setLaneId(fenterioRequest.getField0060());
             }
 
         }
@@ -363,14 +364,14 @@ public final class FenterioFuseboxClient {
                 throw (IOException) null;
             }
             Logger logger = Logger.INSTANCE;
-            Activity activity = ActivityHolder.instance.getActivity();
+            Activity activity = ActivityHolder.INSTANCE.getActivity();
             if (activity == null) {
-                k0.L();
+                Intrinsics.throwNpe();
             }
 
-            Context context = ApplicationContextHolder.instance.getAppContext();
+            Context context = ApplicationContextHolder.INSTANCE.getAppContext();
             if (context == null) {
-                k0.L();
+                Intrinsics.throwNpe();
             }
 
             Logger.log$default(logger, activity, context, "--Processing Cancel Request--", null, false,
@@ -389,14 +390,14 @@ public final class FenterioFuseboxClient {
             this.simplifyClient.sendRequest(message);
         } catch (IOException e) {
             Logger logger = Logger.INSTANCE;
-            Activity activity = ActivityHolder.instance.getActivity();
+            Activity activity = ActivityHolder.INSTANCE.getActivity();
             if (activity == null) {
-                k0.L();
+                Intrinsics.throwNpe();
             }
 
-            Context context = ApplicationContextHolder.instance.getAppContext();
+            Context context = ApplicationContextHolder.INSTANCE.getAppContext();
             if (context == null) {
-                k0.L();
+                Intrinsics.throwNpe();
             }
 
             Logger.log$default(logger, activity, context,
@@ -423,14 +424,14 @@ public final class FenterioFuseboxClient {
 
         if (fenterioResponse.getTransactionType() != TransactionType.NonFinancialMessage) {
             Logger logger = Logger.INSTANCE;
-            Activity activity = ActivityHolder.instance.getActivity();
+            Activity activity = ActivityHolder.INSTANCE.getActivity();
             if (activity == null) {
-                k0.L();
+                Intrinsics.throwNpe();
             }
 
-            Context context = ApplicationContextHolder.instance.getAppContext();
+            Context context = ApplicationContextHolder.INSTANCE.getAppContext();
             if (context == null) {
-                k0.L();
+                Intrinsics.throwNpe();
             }
 
             Logger.log$default(logger, activity, context, "--Fenterio serialized response string---", null,
@@ -439,7 +440,7 @@ public final class FenterioFuseboxClient {
             Object forraiseDebugOutput;
             String forraiseDebugOutputmessage;
             if (!(serializedResponse == null || serializedResponse.length() == 0)) {
-                forraiseDebugOutput = f0.e2(serializedResponse, new String[]{"\r\n"}, false, 0, 6, null);
+                forraiseDebugOutput = StringsKt.split(serializedResponse, new String[]{"\r\n"}, false, 0);
                 forraiseDebugOutputmessage = "";
             } else {
                 forraiseDebugOutputmessage = "The Fenterio serialized response is null or empty";
@@ -447,14 +448,14 @@ public final class FenterioFuseboxClient {
             }
 
             Logger outputLogger = Logger.INSTANCE;
-            Activity outputActivity = ActivityHolder.instance.getActivity();
+            Activity outputActivity = ActivityHolder.INSTANCE.getActivity();
             if (outputActivity == null) {
-                k0.L();
+                Intrinsics.throwNpe();
             }
 
-            Context outputContext = ApplicationContextHolder.instance.getAppContext();
+            Context outputContext = ApplicationContextHolder.INSTANCE.getAppContext();
             if (outputContext == null) {
-                k0.L();
+                Intrinsics.throwNpe();
             }
 
             Logger.log$default(outputLogger, outputActivity, outputContext, forraiseDebugOutputmessage,
@@ -483,14 +484,14 @@ public final class FenterioFuseboxClient {
             emvCardRemovedResponse = this.readResponse();
         } catch (TimeoutException e) {
             Logger logger = Logger.INSTANCE;
-            Activity activity = ActivityHolder.instance.getActivity();
+            Activity activity = ActivityHolder.INSTANCE.getActivity();
             if (activity == null) {
-                k0.L();
+                Intrinsics.throwNpe();
             }
 
-            Context context = ApplicationContextHolder.instance.getAppContext();
+            Context context = ApplicationContextHolder.INSTANCE.getAppContext();
             if (context == null) {
-                k0.L();
+                Intrinsics.throwNpe();
             }
 
             Logger.log$default(logger, activity, context, "--Time out exception while waiting for card to be removed-",
@@ -520,35 +521,35 @@ public final class FenterioFuseboxClient {
         boolean approved;
 
         // Only results passing the "05" EMV status check can set waitingForRemoval.
-        if (k0.g(fenterioResponse.getEmvStatus(), "05")) {
-            approved = k0.g(fenterioResponse.getResponseCode(), "0000") &&
-                    (k0.g(fenterioResponse.getStatusMessage(), "COMPLETE") ||
-                            k0.g(fenterioResponse.getStatusMessage(), "*SLR STAND-IN."));
+        if (Intrinsics.areEqual(fenterioResponse.getEmvStatus(), "05")) {
+            approved = Intrinsics.areEqual(fenterioResponse.getResponseCode(), "0000") &&
+                    (Intrinsics.areEqual(fenterioResponse.getResponseMessage(), "COMPLETE") ||
+                            Intrinsics.areEqual(fenterioResponse.getResponseMessage(), "*SLR STAND-IN."));
             if (!approved) {
-                if (!k0.g(fenterioResponse.getEmvStatus(), "05") || emvCardRemovedSeen) {
+                if (!Intrinsics.areEqual(fenterioResponse.getEmvStatus(), "05") || emvCardRemovedSeen) {
                     Logger logger = Logger.INSTANCE;
-                    Activity activity = ActivityHolder.instance.getActivity();
+                    Activity activity = ActivityHolder.INSTANCE.getActivity();
                     if (activity == null) {
-                        k0.L();
+                        Intrinsics.throwNpe();
                     }
 
-                    Context context = ApplicationContextHolder.instance.getAppContext();
+                    Context context = ApplicationContextHolder.INSTANCE.getAppContext();
                     if (context == null) {
-                        k0.L();
+                        Intrinsics.throwNpe();
                     }
 
                     Logger.log$default(logger, activity, context, "Skip waiting for EMV card to be removed since, transactions wasn't Approved!", null, false, false, 56, null);
                     waitforEmvCardToRemove = false;
                 } else {
                     Logger logger = Logger.INSTANCE;
-                    Activity activity = ActivityHolder.instance.getActivity();
+                    Activity activity = ActivityHolder.INSTANCE.getActivity();
                     if (activity == null) {
-                        k0.L();
+                        Intrinsics.throwNpe();
                     }
 
-                    Context context = ApplicationContextHolder.instance.getAppContext();
+                    Context context = ApplicationContextHolder.INSTANCE.getAppContext();
                     if (context == null) {
-                        k0.L();
+                        Intrinsics.throwNpe();
                     }
 
                     Logger.log$default(logger, activity, context, "Received EMV card error in transaction response. Keep reading till card status message received.", null, false, false, 56, null);
@@ -563,57 +564,57 @@ public final class FenterioFuseboxClient {
             if (!emvCardRemovedSeen) {
                 this.waitingForRemoval = true;
                 Logger logger = Logger.INSTANCE;
-                Activity activity = ActivityHolder.instance.getActivity();
+                Activity activity = ActivityHolder.INSTANCE.getActivity();
                 if (activity == null) {
-                    k0.L();
+                    Intrinsics.throwNpe();
                 }
 
-                Context context = ApplicationContextHolder.instance.getAppContext();
+                Context context = ApplicationContextHolder.INSTANCE.getAppContext();
                 if (context == null) {
-                    k0.L();
+                    Intrinsics.throwNpe();
                 }
 
                 Logger.log$default(logger, activity, context, "Waiting for EMV card to be removed. Keep reading till card status message received.", null, false, false, 56, null);
                 continueReading = waitforEmvCardToRemove;
             }
-        } else if (fenterioResponse.getEmvStatus() == null && !(emvCardRemovedSeen && processingWaitSeen) && fenterioResponse.getResponseCode() != null && !k0.g(fenterioResponse.getResponseCode(), "0000")) {
-            // Response codes matching this list after f0.W2 with '0' keep reading until a card
+        } else if (fenterioResponse.getEmvStatus() == null && !(emvCardRemovedSeen && processingWaitSeen) && fenterioResponse.getResponseCode() != null && !Intrinsics.areEqual(fenterioResponse.getResponseCode(), "0000")) {
+            // Response codes matching this list after trimStart with '0' keep reading until a card
             // status message arrives. Any other code in this branch returns false.
-            List errorCodes = j.p2.f0.X3(f0.d2("253,254,255,258,259,260,264", new char[]{','}, false, 0, 6, null));
+            List errorCodes = CollectionsKt.toList(StringsKt.split("253,254,255,258,259,260,264", new char[]{','}, false, 0));
             String responseCode = fenterioResponse.getResponseCode();
             if (responseCode == null) {
-                k0.L();
+                Intrinsics.throwNpe();
             }
 
-            waitforEmvCardToRemove = errorCodes.contains(f0.W2(responseCode, '0'));
+            waitforEmvCardToRemove = errorCodes.contains(StringsKt.trimStart(responseCode, '0'));
             if (!waitforEmvCardToRemove) {
                 responseCode = fenterioResponse.getResponseCode();
                 if (responseCode == null) {
-                    k0.L();
+                    Intrinsics.throwNpe();
                 }
 
-                if (!k0.g("47", f0.W2(responseCode, '0')) || !!k0.g("K", fenterioResponse.getCardType())) {
+                if (!Intrinsics.areEqual("47", StringsKt.trimStart(responseCode, '0')) || !!Intrinsics.areEqual("K", fenterioResponse.getCardToken())) {
                     return continueReading;
                 }
             }
 
             responseCode = fenterioResponse.getResponseCode();
             if (responseCode == null) {
-                k0.L();
+                Intrinsics.throwNpe();
             }
 
-            if (k0.g("47", f0.W2(responseCode, '0'))) {
+            if (Intrinsics.areEqual("47", StringsKt.trimStart(responseCode, '0'))) {
                 return false;
             } else {
                 Logger logger = Logger.INSTANCE;
-                Activity activity = ActivityHolder.instance.getActivity();
+                Activity activity = ActivityHolder.INSTANCE.getActivity();
                 if (activity == null) {
-                    k0.L();
+                    Intrinsics.throwNpe();
                 }
 
-                Context context = ApplicationContextHolder.instance.getAppContext();
+                Context context = ApplicationContextHolder.INSTANCE.getAppContext();
                 if (context == null) {
-                    k0.L();
+                    Intrinsics.throwNpe();
                 }
 
                 Logger.log$default(logger, activity, context, "Received an error while reading card.  Keep reading till card status message received.", null, false, false, 56, null);

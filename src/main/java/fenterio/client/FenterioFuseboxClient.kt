@@ -1,8 +1,9 @@
 package fenterio.client
 
 import app.fenterio.config.FenterioConfiguration
-import app.fenterio.gateway.ActivityHolder
-import app.fenterio.gateway.ApplicationContextHolder
+import app.fenterio.gateway.FenterioGatewayProvider.ActivityHolder
+import app.fenterio.gateway.FenterioGatewayProvider.ApplicationContextHolder
+import app.pay.constants.Settings
 import app.util.logging.Logger
 import com.brivilix.rguestpay.android.common.exception.GatewayException
 import com.brivilix.rguestpay.android.common.exception.reasons.GatewayExceptionReasons
@@ -21,7 +22,7 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLHandshakeException
 import javax.net.ssl.SSLSocket
 
-class FenterioFuseboxClient(private val configHelper: FenterioConfiguration) {
+class FenterioFuseboxClient2(private val configHelper: FenterioConfiguration) {
     private var socket: SSLSocket? = null
     private val pollIntervalMillis = 1L
     /**
@@ -55,9 +56,9 @@ class FenterioFuseboxClient(private val configHelper: FenterioConfiguration) {
                 throw GatewayException(GatewayExceptionReasons.GatewayAuthenticationFailed, "Certification validation failed")
             }
 
-            val context = ActivityHolder.getActivity()!!
-            val appContext = ApplicationContextHolder.getAppContext()!!
-            Logger.log(context, appContext, "Socket connection established", null)
+            val context = ActivityHolder.INSTANCE.activity!!
+            val appContext = ApplicationContextHolder.INSTANCE.appContext!!
+            Logger.INSTANCE.log(context, appContext, "Socket connection established", null, false, false)
 
         } catch (e: SSLHandshakeException) {
             //Have a handshake issue
@@ -76,6 +77,7 @@ class FenterioFuseboxClient(private val configHelper: FenterioConfiguration) {
         }
     }
 
+    @Throws(IOException::class)
     fun sendRequest(request: String?): String {
         var done = false
         // launch a background job to write the request
@@ -89,7 +91,7 @@ class FenterioFuseboxClient(private val configHelper: FenterioConfiguration) {
                     connect()
                 }
                 val stream = socket!!.getOutputStream()
-                stream.write(request?.toByteArray(Charset.forName("UTF-8")))
+                stream.write(request?.toByteArray(Settings.Latin1Charset))
                 stream.flush()
                 done = true
             } catch (e: Exception) {
@@ -111,9 +113,9 @@ class FenterioFuseboxClient(private val configHelper: FenterioConfiguration) {
             // the job.
             throw capturedException!!
         }
-        val context = ActivityHolder.getActivity()!!
-        val appContext = ApplicationContextHolder.getAppContext()!!
-        Logger.log(context, appContext, "Request sent to device", null)
+        val context = ActivityHolder.INSTANCE.activity!!
+        val appContext = ApplicationContextHolder.INSTANCE.appContext!!
+        Logger.INSTANCE.log(context, appContext, "Request sent to device", null, false, false)
         val sb = StringBuilder()
         var numBytesRead: Int
         do {
@@ -133,7 +135,7 @@ class FenterioFuseboxClient(private val configHelper: FenterioConfiguration) {
                 java.lang.Thread.sleep(pollIntervalMillis)
             }
             numBytesRead = buffRead
-            val decoded = Charset.forName("UTF-8").decode(ByteBuffer.wrap(buffer))
+            val decoded = Charset.forName("UTF-8").decode(ByteBuffer.wrap(buffer, 0, maxOf(numBytesRead, 0)))
             decoded.array()
             sb.append(decoded)
         } while (numBytesRead != -1)
@@ -165,8 +167,8 @@ class FenterioFuseboxClient(private val configHelper: FenterioConfiguration) {
 
         // Both holders must return non-null here, otherwise the !! throws after the socket is
         // already closed.
-        val context = ActivityHolder.getActivity()!!
-        val appContext = ApplicationContextHolder.getAppContext()!!
-        Logger.log(context, appContext, "Socket connection closed", null)
+        val context = ActivityHolder.INSTANCE.activity!!
+        val appContext = ApplicationContextHolder.INSTANCE.appContext!!
+        Logger.INSTANCE.log(context, appContext, "Socket connection closed", null, false, false)
     }
 }

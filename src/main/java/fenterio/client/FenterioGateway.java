@@ -5,8 +5,8 @@ import app.fenterio.gateway.FenterioGatewayProvider;
 import app.payment.sdk.core.api.transaction.response.model.TransactionRecord;
 import app.fenterio.response.GatewayResponseHandler;
 import app.fenterio.response.fields.ResponseFields;
-import app.codec.tcp.RequestSerializer;
-import app.codec.tcp.ResponseDeserializer;
+import app.codec.tcp.RequestFormatter.RequestSerializer;
+import app.codec.tcp.ResponseParser.ResponseDeserializer;
 import app.util.logging.Logger;
 
 import com.brivilix.rguestpay.android.common.exception.GatewayException;
@@ -32,7 +32,7 @@ public final class FenterioGateway {
      * Each gateway owns one client built from the given configuration, and every request goes
      * through that client.
      */
-    public FenterioGateway(@m.e.a.d_2 final FenterioConfiguration configHelper) {
+    public FenterioGateway(@org.jetbrains.annotations.NotNull final FenterioConfiguration configHelper) {
         final FenterioFuseboxClient2 simpleTlsClient = new FenterioFuseboxClient2(configHelper);
         this.signer = simpleTlsClient;
     }
@@ -42,18 +42,18 @@ public final class FenterioGateway {
      * the reply. Any IOException becomes GatewayException with reason GatewayUnavailable; every
      * other exception propagates unchanged.
      */
-    @m.e.a.d_2
-    public final TransactionRecord sendRequest(@m.e.a.d_2 final ResponseFields fenterioRequest) throws GatewayException,
+    @org.jetbrains.annotations.NotNull
+    public final TransactionRecord sendRequest(@org.jetbrains.annotations.NotNull final ResponseFields fenterioRequest) throws GatewayException,
             IllegalAccessException, InterruptedException, NoSuchFieldException {
         try {
-            final String request = RequestSerializer.instance.serialize(fenterioRequest);
+            final String request = RequestSerializer.INSTANCE.serialize(fenterioRequest);
 
             // The activity and app context must already be set, or requireNonNull throws
             // NullPointerException. The IOException handler does not catch that, but finally still
             // closes the connection.
             Logger.log$default(Logger.INSTANCE,
-                    Objects.requireNonNull(FenterioGatewayProvider.ActivityHolder.instance.getActivity()),
-                    Objects.requireNonNull(FenterioGatewayProvider.ApplicationContextHolder.instance.getAppContext()),
+                    Objects.requireNonNull(FenterioGatewayProvider.ActivityHolder.INSTANCE.getActivity()),
+                    Objects.requireNonNull(FenterioGatewayProvider.ApplicationContextHolder.INSTANCE.getAppContext()),
                     "--Fenterio serialized request string---",
                     null, false, false, 56, null);
 
@@ -72,8 +72,8 @@ public final class FenterioGateway {
             }
 
             Logger.log$default(Logger.INSTANCE,
-                    Objects.requireNonNull(FenterioGatewayProvider.ActivityHolder.instance.getActivity()),
-                    Objects.requireNonNull(FenterioGatewayProvider.ApplicationContextHolder.instance.getAppContext()),
+                    Objects.requireNonNull(FenterioGatewayProvider.ActivityHolder.INSTANCE.getActivity()),
+                    Objects.requireNonNull(FenterioGatewayProvider.ApplicationContextHolder.INSTANCE.getAppContext()),
                     responseStr,
                     tempResponseList,
                     true, false, 32, null);
@@ -84,8 +84,8 @@ public final class FenterioGateway {
             final String fcResponse = signer.sendRequest(request + chk);
 
             Logger.log$default(Logger.INSTANCE,
-                    Objects.requireNonNull(FenterioGatewayProvider.ActivityHolder.instance.getActivity()),
-                    Objects.requireNonNull(FenterioGatewayProvider.ApplicationContextHolder.instance.getAppContext()),
+                    Objects.requireNonNull(FenterioGatewayProvider.ActivityHolder.INSTANCE.getActivity()),
+                    Objects.requireNonNull(FenterioGatewayProvider.ApplicationContextHolder.INSTANCE.getAppContext()),
                     "--Fenterio serialized response string---",
                     null, false, false, 56, null);
 
@@ -100,26 +100,26 @@ public final class FenterioGateway {
                 responseStr = "The Fenterio serialized response is null or empty";
             }
             Logger.log$default(Logger.INSTANCE,
-                    Objects.requireNonNull(FenterioGatewayProvider.ActivityHolder.instance.getActivity()),
-                    Objects.requireNonNull(FenterioGatewayProvider.ApplicationContextHolder.instance.getAppContext()),
+                    Objects.requireNonNull(FenterioGatewayProvider.ActivityHolder.INSTANCE.getActivity()),
+                    Objects.requireNonNull(FenterioGatewayProvider.ApplicationContextHolder.INSTANCE.getAppContext()),
                     responseStr,
                     responseList,
                     true, false, 32, null);
 
             // Receives the raw reply, including a null or empty one; this method rejects neither.
-            final TransactionRecord transactionDetails = ResponseDeserializer.instance.deserialize(fcResponse);
+            final TransactionRecord transactionDetails = ResponseDeserializer.INSTANCE.deserialize(fcResponse);
 
             // Runs before the record is returned, so any exception it throws reaches the caller
             // and no record comes back.
-            GatewayResponseHandler.ResponseProcessor.instance.process(transactionDetails);
+            GatewayResponseHandler.ResponseProcessor.INSTANCE.process(transactionDetails);
             return transactionDetails;
 
         } catch (IOException e) {
             // Only the exception message is logged; the GatewayException thrown below carries a
             // reason but not the IOException.
             Logger.log$default(Logger.INSTANCE,
-                    Objects.requireNonNull(FenterioGatewayProvider.ActivityHolder.instance.getActivity()),
-                    Objects.requireNonNull(FenterioGatewayProvider.ApplicationContextHolder.instance.getAppContext()),
+                    Objects.requireNonNull(FenterioGatewayProvider.ActivityHolder.INSTANCE.getActivity()),
+                    Objects.requireNonNull(FenterioGatewayProvider.ApplicationContextHolder.INSTANCE.getAppContext()),
                     "--Socket timeout exception while establishing connection to fusebox-",
                     e.getMessage(),
                     false, false, 48, null);

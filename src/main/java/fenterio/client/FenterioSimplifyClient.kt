@@ -1,8 +1,8 @@
 package fenterio.client
 
 import app.fenterio.config.FenterioConfiguration
-import app.fenterio.gateway.ActivityHolder
-import app.fenterio.gateway.ApplicationContextHolder
+import app.fenterio.gateway.FenterioGatewayProvider.ActivityHolder
+import app.fenterio.gateway.FenterioGatewayProvider.ApplicationContextHolder
 import app.pay.constants.Settings
 import app.util.logging.Logger
 import com.brivilix.rguestpay.android.common.exception.DeviceException
@@ -102,7 +102,7 @@ class FenterioSimplifyClient(private var configHelper: FenterioConfiguration) {
         // A sent transaction waits without limit; otherwise the wait is at least 120 s, e.g.
         // terminalTimeout 90 gives 120 and 180 gives 180.
         val timeout = if (isTransactionSent) Long.MAX_VALUE
-        else if (configHelper.terminalTimeout > 120) configHelper.terminalTimeout.toLong() else 120L
+        else if (configHelper.terminalTimeout.toInt() > 120) configHelper.terminalTimeout.toLong() else 120L
 
         Thread.sleep(500)
 
@@ -114,18 +114,18 @@ class FenterioSimplifyClient(private var configHelper: FenterioConfiguration) {
             val executor = Executors.newCachedThreadPool()
             val task: Callable<Int> = Callable { readFromDevice(bytes) }
             val future: Future<Int> = executor.submit(task)
-            // Blocks until the read finishes or throws TimeoutException; the count is discarded
-            // because the read has already filled bytes.
-            future[timeout, TimeUnit.SECONDS]
+            // Blocks until the read finishes or throws TimeoutException; only the bytes read are
+            // decoded, and -1 (end of stream) decodes to nothing.
+            val count = future[timeout, TimeUnit.SECONDS]
 
-            val byteBuffer = ByteBuffer.wrap(bytes)
-            val charBuffer = Settings.DEFAULT_CHARSET.decode(byteBuffer)
+            val byteBuffer = ByteBuffer.wrap(bytes, 0, maxOf(count, 0))
+            val charBuffer = Settings.Latin1Charset.decode(byteBuffer)
             charBuffer.array()
             response.append(charBuffer)
 
             val xmlResult = response.toString()
             // stop at the end-of-transmission character or when nothing was read
-            if (xmlResult.contains("\u0004") || charBuffer.length <= 0)
+            if (xmlResult.contains("\u0004") || count <= 0)
                 break
         } while (true)
 
@@ -151,34 +151,34 @@ class FenterioSimplifyClient(private var configHelper: FenterioConfiguration) {
         while (!done) {
             Thread.sleep(pollIntervalMs)
         }
-        Logger.log(
-            ActivityHolder.instance.activity!!,
-            ApplicationContextHolder.instance.appContext!!,
-            "Socket connection closed", null
+        Logger.INSTANCE.log(
+            ActivityHolder.INSTANCE.activity!!,
+            ApplicationContextHolder.INSTANCE.appContext!!,
+            "Socket connection closed", null, false, false
         )
     }
 
     fun checkDeviceStatus(): Boolean {
         return try {
-            Logger.log(
-                ActivityHolder.instance.activity!!,
-                ApplicationContextHolder.instance.appContext!!,
-                "--Checking device status--", null
+            Logger.INSTANCE.log(
+                ActivityHolder.INSTANCE.activity!!,
+                ApplicationContextHolder.INSTANCE.appContext!!,
+                "--Checking device status--", null, false, false
             )
             // An empty string writes zero bytes, so true means only that a connection exists or
             // could be opened and accepted the write.
             sendRequest("")
-            Logger.log(
-                ActivityHolder.instance.activity!!,
-                ApplicationContextHolder.instance.appContext!!,
-                "--Device status checking complete--", null
+            Logger.INSTANCE.log(
+                ActivityHolder.INSTANCE.activity!!,
+                ApplicationContextHolder.INSTANCE.appContext!!,
+                "--Device status checking complete--", null, false, false
             )
             true
         } catch (ex: Exception) {
-            Logger.log(
-                ActivityHolder.instance.activity!!,
-                ApplicationContextHolder.instance.appContext!!,
-                "Error", ex.message
+            Logger.INSTANCE.log(
+                ActivityHolder.INSTANCE.activity!!,
+                ApplicationContextHolder.INSTANCE.appContext!!,
+                "Error", ex.message, false, false
             )
             false
         }
@@ -194,7 +194,7 @@ class FenterioSimplifyClient(private var configHelper: FenterioConfiguration) {
             try {
                 if (socket == null) connect()
                 val stream = socket!!.getOutputStream()
-                val data: ByteArray = requestString.toByteArray(Settings.DEFAULT_CHARSET)
+                val data: ByteArray = requestString.toByteArray(Settings.Latin1Charset)
 
                 stream.write(data)
                 stream.flush()
@@ -214,10 +214,10 @@ class FenterioSimplifyClient(private var configHelper: FenterioConfiguration) {
         // Failures from the I/O thread are rethrown here, on the caller's thread.
         if (hasError) throw errorResult!!
 
-        Logger.log(
-            ActivityHolder.instance.activity!!,
-            ApplicationContextHolder.instance.appContext!!,
-            "Request sent to device", null
+        Logger.INSTANCE.log(
+            ActivityHolder.INSTANCE.activity!!,
+            ApplicationContextHolder.INSTANCE.appContext!!,
+            "Request sent to device", null, false, false
         )
     }
 
@@ -241,10 +241,10 @@ class FenterioSimplifyClient(private var configHelper: FenterioConfiguration) {
                 5000
             )
 
-            Logger.log(
-                ActivityHolder.instance.activity!!,
-                ApplicationContextHolder.instance.appContext!!,
-                "Socket connection established", null
+            Logger.INSTANCE.log(
+                ActivityHolder.INSTANCE.activity!!,
+                ApplicationContextHolder.INSTANCE.appContext!!,
+                "Socket connection established", null, false, false
             )
         } catch (e: SSLHandshakeException) {
             val cause = e.cause

@@ -85,8 +85,8 @@ public class FenterioTrustManager {
                             // Reached only when no certificate in the chain matched the name. The
                             // exception thrown next has no message, so the log line is the only
                             // record of the rejection.
-                            Logger.INSTANCE.log(FenterioGatewayProvider.ActivityHolder.instance.getActivity(),
-                                    FenterioGatewayProvider.ApplicationContextHolder.instance.getAppContext(),
+                            Logger.INSTANCE.log(FenterioGatewayProvider.ActivityHolder.INSTANCE.getActivity(),
+                                    FenterioGatewayProvider.ApplicationContextHolder.INSTANCE.getAppContext(),
                                     disCertSubjName + ". Certificates not trusted",
                                     null,
                                     false,

@@ -51,7 +51,7 @@ public class TipPromptFragment extends Fragment {
         TipPromptFragment fragment = new TipPromptFragment();
         Bundle args = new Bundle();
         args.putString("TipPromptData", tipPromptData);
-        fragment.q1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -193,18 +193,18 @@ public class TipPromptFragment extends Fragment {
     }
 
     @Override
-    public void l0(@Nullable Bundle savedInstanceState) {
-        super.l0(savedInstanceState);
-        // The listener is replaced only when the object from j() implements ViewActions; otherwise
-        // it keeps whatever setListener stored, possibly null.
-        if ((j() instanceof ViewActions)) {
-            listener = (ViewActions) j();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The listener is replaced only when the object from getActivity() implements
+        // ViewActions; otherwise it keeps whatever setListener stored, possibly null.
+        if ((getActivity() instanceof ViewActions)) {
+            listener = (ViewActions) getActivity();
         }
     }
 
     @Override
-    public void r0(Bundle savedInstanceState) {
-        super.r0(savedInstanceState);
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
     }
 
     @Override
@@ -223,8 +223,8 @@ public class TipPromptFragment extends Fragment {
         tipInputView = view.findViewById(R.id.tipInput);
         tipPromptText = view.findViewById(R.id.textTipPrompt);
 
-        if (p() != null) {
-            String myTipPromptRequest = p().getString("TipPromptData");
+        if (getArguments() != null) {
+            String myTipPromptRequest = getArguments().getString("TipPromptData");
             try {
                 tipPromptRequest =
                         TransactionMappingExtensions.Companion.deserializeToClass(myTipPromptRequest, TipPromptRequest.class);

@@ -1,11 +1,11 @@
 package app.activity.handler
 
-import app.build.ApiPaths
-import app.host.IDevices
+import app.build.R.string as ApiPaths
 import app.host.activity.ActivityHost
 import app.payment.JsonKeys
 import app.payment.validation.RequestValidator
 import app.rest.TransactionResponseSender
+import app.terminal.api.PaymentService
 import app.util.CorrelationIds
 import app.util.logging.Logger
 
@@ -54,7 +54,7 @@ class TransactionActivityController {
      */
     fun routeActivity(activityContext: ActivityHost) {
         // The device set is looked up once here and shared by every branch that calls into it.
-        val devices: IDevices = activityContext.router.devices()
+        val devices: PaymentService = activityContext.router.api
         // The launch value in appVersion is compared against each API path resource in turn, and
         // the first match wins. If nothing matches, no branch runs and no result is written or
         // sent.
@@ -91,18 +91,18 @@ class TransactionActivityController {
             }
             activityContext.appVersion == getResourceString(activityContext, ApiPaths.transaction_auth_apipath) ->
                 dispatchRequest(activityContext, AuthRequest::class.java) { activity, request ->
-                    devices.auth(activity, request)
+                    devices.authorize(activity, request)
                 }
             activityContext.appVersion == getResourceString(activityContext, ApiPaths.transaction_authincrease_apipath) -> {
                 activityContext.setVisible(true)
                 dispatchRequest(activityContext, AuthIncreaseRequest::class.java) { activity, request ->
-                    devices.authIncrease(activity, request)
+                    devices.increaseAuthorization(activity, request)
                 }
             }
             activityContext.appVersion == getResourceString(activityContext, ApiPaths.transaction_authdecrease_apipath) -> {
                 activityContext.setVisible(true)
                 dispatchRequest(activityContext, AuthDecreaseRequest::class.java) { activity, request ->
-                    devices.authDecrease(activity, request)
+                    devices.decreaseAuthorization(activity, request)
                 }
             }
             activityContext.appVersion == getResourceString(activityContext, ApiPaths.transaction_void_apipath) -> {
@@ -114,7 +114,7 @@ class TransactionActivityController {
             activityContext.appVersion == getResourceString(activityContext, ApiPaths.transaction_reversal_apipath) -> {
                 activityContext.setVisible(true)
                 dispatchRequest(activityContext, ReversalRequest::class.java) { activity, request ->
-                    devices.reversal(activity, request)
+                    devices.reverse(activity, request)
                 }
             }
             activityContext.appVersion == getResourceString(activityContext, ApiPaths.transaction_refund_apipath) -> {
@@ -130,17 +130,17 @@ class TransactionActivityController {
             }
             activityContext.appVersion == getResourceString(activityContext, ApiPaths.token_create_device_apipath) -> {
                 dispatchRequest(activityContext, CreateTokenDeviceRequest::class.java) { activity, request ->
-                    devices.createtoken(activity, request)
+                    devices.createTokenDevice(activity, request)
                 }
             }
             activityContext.appVersion == getResourceString(activityContext, ApiPaths.ondemand_cardcapture_apipath) -> {
                 dispatchRequest(activityContext, CardReadRequest::class.java) { activity, request ->
-                    devices.cardRead(activity, request)
+                    devices.readCard(activity, request)
                 }
             }
             activityContext.appVersion == getResourceString(activityContext, ApiPaths.ondemand_tipcapture_apipath) -> {
                 dispatchRequest(activityContext, TipPromptRequest::class.java) { activity, request ->
-                    devices.tipCapture(activity, request)
+                    devices.tipPrompt(activity, request)
                 }
             }
             activityContext.appVersion == getResourceString(activityContext, ApiPaths.saf_offlinetransactionupdate_apipath) -> {
@@ -152,7 +152,7 @@ class TransactionActivityController {
             activityContext.appVersion == getResourceString(activityContext, ApiPaths.saf_processofflinetransactions_apipath) -> {
                 activityContext.setVisible(true)
                 dispatchRequest(activityContext, OfflineReplayRequest::class.java) { activity, request ->
-                    devices.processStoreAndForward(activity, request)
+                    devices.replayOffline(activity, request)
                 }
             }
             activityContext.appVersion == getResourceString(activityContext, ApiPaths.configuration_resetintegration_apipath) -> {
@@ -179,7 +179,7 @@ class TransactionActivityController {
         // mapped into the class chosen by the route.
         val request: TRequest = TransactionMappingExtensions.deserializeToClass(activityContext.launchIntent.getStringExtra("RequestData"), requestClass)
         // These processors get the request validated before it is handled.
-        when (activityContext.presenter.settings.processorName()?.toLowerCase()) {
+        when (activityContext.presenter.settings.name?.toLowerCase()) {
             "fenterio", "linkly", "3c" -> RequestValidator.validateRequest(request, activityContext)
         }
         // While resumed, the request must be a TransactionRequestBase. Otherwise this cast throws,
@@ -220,7 +220,7 @@ class TransactionActivityController {
             if (activityContext.appVersion == getResourceString(activityContext, ApiPaths.configuration_set_apipath) || activityContext.appVersion == getResourceString(activityContext, ApiPaths.configuration_get_apipath)) {
                 status = DeviceStatus.Available
             } else if (!activityContext.isRecreating) {
-                status = activityContext.router.deviceMonitor().currentStatus()
+                status = activityContext.router.device.status
             }
             // A not-available failure is reported without running the handler, so a device-status
             // request made while the device is unavailable gets this error rather than a status
@@ -232,7 +232,7 @@ class TransactionActivityController {
                 // same error is logged.
                 activityContext.resultIntent.putExtra("ResponseCode", JsonKeys.ResultStatus.Failed.toString())
                 activityContext.resultIntent.putExtra("ErrorResponseData", TransactionMappingExtensions.serialize(deviceException.toErrorResponse()))
-                Logger.log(null, activityContext.context, "", TransactionMappingExtensions.serialize((deviceException.toErrorResponse())))
+                Logger.INSTANCE.log(null, activityContext.context, "", TransactionMappingExtensions.serialize((deviceException.toErrorResponse())), false, false)
             } else {
                 if (activityContext.isRecreating) {
                 }
@@ -249,25 +249,25 @@ class TransactionActivityController {
         } catch (deviceException: DeviceException) {
             activityContext.resultIntent.putExtra("ResponseCode", JsonKeys.ResultStatus.Failed.toString())
             activityContext.resultIntent.putExtra("ErrorResponseData", TransactionMappingExtensions.serialize((deviceException.toErrorResponse())))
-            Logger.log(null, activityContext.context, "", TransactionMappingExtensions.serialize((deviceException.toErrorResponse())))
+            Logger.INSTANCE.log(null, activityContext.context, "", TransactionMappingExtensions.serialize((deviceException.toErrorResponse())), false, false)
         } catch (gatewayException: GatewayException) {
             CorrelationIds.assignCorrelationId(exception = gatewayException)
             activityContext.resultIntent.putExtra("ResponseCode", JsonKeys.ResultStatus.Failed.toString())
             activityContext.resultIntent.putExtra("ErrorResponseData", TransactionMappingExtensions.serialize((gatewayException.toErrorResponse())))
-            Logger.log(null, activityContext.context, "", TransactionMappingExtensions.serialize((gatewayException.toErrorResponse())))
+            Logger.INSTANCE.log(null, activityContext.context, "", TransactionMappingExtensions.serialize((gatewayException.toErrorResponse())), false, false)
         } catch (rGuestPayException: RGuestPayException) {
             activityContext.resultIntent.putExtra("ResponseCode", JsonKeys.ResultStatus.Failed.toString())
             activityContext.resultIntent.putExtra("ErrorResponseData", TransactionMappingExtensions.serialize(rGuestPayException.toErrorResponse()))
-            Logger.log(null, activityContext.context, "", TransactionMappingExtensions.serialize(rGuestPayException.toErrorResponse()))
+            Logger.INSTANCE.log(null, activityContext.context, "", TransactionMappingExtensions.serialize(rGuestPayException.toErrorResponse()), false, false)
         } catch (e: Exception) {
             activityContext.resultIntent.putExtra("ResponseCode", JsonKeys.ResultStatus.Failed.toString())
             val rGuestPayException: RGuestPayException = RGuestPayException(RGuestPayExceptionReasons.InternalError, e)
             activityContext.resultIntent.putExtra("ErrorResponseData", TransactionMappingExtensions.serialize(rGuestPayException.toErrorResponse()))
-            Logger.log(null, activityContext.context, "", TransactionMappingExtensions.serialize(rGuestPayException.toErrorResponse()))
+            Logger.INSTANCE.log(null, activityContext.context, "", TransactionMappingExtensions.serialize(rGuestPayException.toErrorResponse()), false, false)
         } finally {
             // This runs after success and after every failure branch, so each outcome written to
             // resultIntent above is delivered the same way.
-            activityContext.view.log(logTag, "Sending result back")
+            activityContext.view.recordTrace(logTag, "Sending result back")
             // In a debuggable build no result is delivered and the activity is not finished.
             // Together with the null return from executeTransaction, this means no success code is
             // written there either.
@@ -282,7 +282,7 @@ class TransactionActivityController {
                 }
                 if (activityContext.isRecreating == true) {
                 }
-                activityContext.view.log(logTag, "complete activity")
+                activityContext.view.recordTrace(logTag, "complete activity")
                 // Finish runs after the result was handed off, whichever branch above was taken.
                 activityContext.activityCallback.finish()
             }
@@ -317,7 +317,7 @@ class TransactionActivityController {
      */
     private fun handleResetIntegrationActivity(activityContext: ActivityHost, request: IntegrationResetRequest): ResetIntegrationResponse {
         // A fresh request is passed on; the incoming one is not used.
-        activityContext.router.devices().resetIntegration(activityContext, IntegrationResetRequest())
+        activityContext.router.api.resetIntegration(activityContext, IntegrationResetRequest())
         // The activity is hidden once the reset call returns without throwing.
         activityContext.setShowing(false)
         // An empty response object signals success. Failures reach the caller as exceptions
@@ -337,7 +337,7 @@ class TransactionActivityController {
         // The new configuration is stored before the refresh, so the refresh sees the updated
         // values.
         activityContext.presenter.setConfiguration(setConfigurationRequest.appConfiguration)
-        activityContext.onDismiss.refresh()
+        activityContext.onDismiss.invoke()
         activityContext.setShowing(false)
         activityContext.setCancelable(true)
         // The response echoes the configuration that was received, not a value read back from the
@@ -360,7 +360,7 @@ class TransactionActivityController {
             activityContext.setShowing(false)
             // The status is sent as the string form of the monitor's current value.
             return DeviceCurrentStatus().apply {
-                status = activityContext.router.deviceMonitor().currentStatus().toString()
+                status = activityContext.router.device.status.toString()
             }
         } catch (e: Exception) {
             // Any failure while reading the status is rethrown as a DeviceError DeviceException,

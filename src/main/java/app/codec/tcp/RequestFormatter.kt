@@ -41,11 +41,8 @@ class RequestFormatter {
                     if (value != "") data[fid] = value
                 }
             }
-            val dataModel = data.toSortedMap().toString()
-            return dataModel.replace(", ", "\r\n")
-                    .replace("=", ",")
-                    .trimStart('{')
-                    .trimEnd('}') + "\r\n\u0004"
+            val dataModel = data.toSortedMap().entries.joinToString("\r\n") { "${it.key},${it.value}" }
+            return dataModel + "\r\n\u0004"
         }
     }
 }

@@ -14,6 +14,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Builds the Retrofit call for one pay event and receives its result. Every outcome is only
@@ -33,24 +34,24 @@ public final class PayEventCallback implements Callback<String> {
         // Non-2xx responses are logged and success is ignored. Nothing is reported back to the
         // caller.
         if (!response.isSuccessful()) {
-            activityContext.getLogger().error("PayEventService", "onResponse not success to send response to server ");
+            activityContext.getView().recordWarning("PayEventService", "onResponse not success to send response to server ");
         }
     }
 
     @Override
     public void onFailure(@NotNull Call<String> call, @NotNull Throwable t) {
-        activityContext.getLogger().error("PayEventService",
+        activityContext.getView().recordWarning("PayEventService",
                 "Failed to send response to server" + t.getMessage() + t.getStackTrace());
-        activityContext.getLogger().error("PayEventService",
+        activityContext.getView().recordWarning("PayEventService",
                 "Failed to send response to server" + call.toString());
     }
 
     public final void sendRequest() {
-        // The base URL falls back to the default when the setting is absent. Retrofit rejects a
-        // base URL that does not end in a slash, and that error is caught below.
-        String baseUrl = activityContext.getConfiguration().getSettings().getString(
-                AppConfig.Companion.getPayEventUrlKey(), AppConfig.Companion.getDefaultPayEventUrl());
-        Bundle extras = activityContext.getRequestIntent().getExtras();
+        // The base URL is the secure [Service] setting that PayEventServiceImpl checked. Retrofit
+        // rejects a base URL that does not end in a slash, and that error is caught below.
+        String baseUrl = activityContext.getPresenter().getSecureSettings().getString(
+                AppConfig.Instance.getServiceName(), AppConfig.Instance.getPayEventUrlKey());
+        Bundle extras = activityContext.getLaunchIntent().getExtras();
         String tenantId;
         if (extras != null) {
             tenantId = extras.getString(Headers.Companion.getTenantIdHeader());
@@ -60,7 +61,7 @@ public final class PayEventCallback implements Callback<String> {
         // Serialization runs before the try, so a failure here is not caught by this method.
         String body = TransactionMappingExtensions.Companion.serialize(request);
         try {
-            PayEventApi api = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(n.s.a.a.f()).build()
+            PayEventApi api = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(ScalarsConverterFactory.create()).build()
                     .create(PayEventApi.class);
             // A missing tenant id throws here and is caught below, so nothing is posted.
             if (tenantId == null) {
@@ -70,7 +71,7 @@ public final class PayEventCallback implements Callback<String> {
             // onFailure.
             api.postPayEvent(tenantId, body).enqueue(this);
         } catch (Exception e) {
-            activityContext.getLogger().error("PayEventService",
+            activityContext.getView().recordWarning("PayEventService",
                     e.getMessage() + " ds s s" + e.getStackTrace().toString());
         }
     }

@@ -94,7 +94,7 @@ public class PayEventServiceImpl implements PayEventService {
      * null or empty throw GatewayException.
      */
     public final String getTenantId(ActivityHost activityHost) throws GatewayException {
-        Bundle extras = activityHost.getRequestIntent().getExtras();
+        Bundle extras = activityHost.getLaunchIntent().getExtras();
         String tenantId = extras != null ? extras.getString(Headers.Companion.getTenantIdHeader()) : null;
         if (tenantId == null || tenantId.length() == 0) {
             throw new GatewayException(GatewayExceptionReasons.ClientInvalidRequest,
@@ -102,7 +102,7 @@ public class PayEventServiceImpl implements PayEventService {
         }
         // Re-reads the extras and returns the value checked above unless the extras changed in
         // between.
-        Bundle currentExtras = activityHost.getRequestIntent().getExtras();
+        Bundle currentExtras = activityHost.getLaunchIntent().getExtras();
         String result = currentExtras != null ? currentExtras.getString(Headers.Companion.getTenantIdHeader()) : null;
         if (result == null) {
             throw new NullPointerException();
@@ -115,7 +115,7 @@ public class PayEventServiceImpl implements PayEventService {
      * or empty throw GatewayException.
      */
     public final String getToken(ActivityHost activityHost) throws GatewayException {
-        Bundle extras = activityHost.getRequestIntent().getExtras();
+        Bundle extras = activityHost.getLaunchIntent().getExtras();
         String token = extras != null ? extras.getString(Headers.Companion.getTokenHeader()) : null;
         if (token == null || token.length() == 0) {
             throw new GatewayException(GatewayExceptionReasons.ClientInvalidRequest,
@@ -123,7 +123,7 @@ public class PayEventServiceImpl implements PayEventService {
         }
         // Re-reads the extras and returns the value checked above unless the extras changed in
         // between.
-        Bundle currentExtras = activityHost.getRequestIntent().getExtras();
+        Bundle currentExtras = activityHost.getLaunchIntent().getExtras();
         String result = currentExtras != null ? currentExtras.getString(Headers.Companion.getTokenHeader()) : null;
         if (result == null) {
             throw new NullPointerException();

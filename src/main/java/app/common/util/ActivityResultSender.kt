@@ -36,10 +36,10 @@ object ActivityResultSender {
             }
 
           }
-          activity.view.logv(TAG, "Sending result back")
+          activity.view.recordDebug(TAG, "Sending result back")
 
           if (activity.isAttached) {
-            activity.activityCallback.onResult(activity)
+            activity.activityCallback.sendResult(activity)
           } else
           if (activity.isResumed) {
               try {
@@ -51,8 +51,8 @@ object ActivityResultSender {
 
           }
 
-          activity.view.logv(TAG, "complete activity")
-          activity.activityCallback.onComplete()
+          activity.view.recordDebug(TAG, "complete activity")
+          activity.activityCallback.finish()
         }
     }
 

@@ -10,7 +10,7 @@ public final class ResourceLoader {
     public static final ResourceLoader INSTANCE = new ResourceLoader();
 
     @NotNull
-    public final InputStream openRawResource2(@NotNull Context context, @NotNull String fileName) {
+    public final InputStream openRawResource(@NotNull Context context, @NotNull String fileName) {
         // Pass the resource name without its extension. getIdentifier returns 0 when no raw
         // resource has that name, and openRawResource then throws NotFoundException.
         int serviceconfigId = context.getResources().getIdentifier(fileName, "raw",

@@ -18,13 +18,15 @@ import java.util.Locale
  * check fails.
  */
 class TransactionValidation {
-    companion object Validator {
+    companion object {
 
          fun validate(transactionRequestBase: TransactionRequestBase) {
             val nullPointerException = NullPointerException()
-            // validationErrors lives in the companion object and is shared by every call, so it is
-            // emptied first to keep an earlier request's errors out of this result.
+            // validationErrors and errorMessages live in the companion object and are shared by
+            // every call, so they are emptied first to keep an earlier request's errors out of this
+            // result.
             validationErrors.clear()
+            errorMessages.clear()
             if (transactionRequestBase?.requestId.isNullOrEmpty()) {
                 errorMessages.add(String.format("%s is required", "requestId"))
                 validationErrors.add(createFieldError("requestId", errorMessages));
@@ -174,7 +176,8 @@ class TransactionValidation {
 
         /**
          * Copies the messages into a new list, so the returned error does not share a list with
-         * the caller. messages must be non-null, because the !! throws otherwise.
+         * the caller, then empties the caller's list for the next field. messages must be
+         * non-null, because the !! throws otherwise.
          */
         private fun createFieldError(fieldName: String?, messages: MutableList<String>?): ValidationError {
             val error = ValidationError()
@@ -183,6 +186,7 @@ class TransactionValidation {
             for (message in messages!!) {
                 errorMessagesList.add(message);
             }
+            messages.clear()
             error.errorMessages = errorMessagesList
             return error
 
@@ -219,7 +223,7 @@ class TransactionValidation {
         * "foodandbeverage", returns a one-element list when lodgingData is present. Returns null
         * in all other cases. The industry type is matched ignoring case.
         */
-       fun validateLodgingData(
+       fun getLodgingDataErrors(
             transactionRequestIndustryType: String?,
             lodgingData: LodgingData?
         ): List<ValidationError>? {

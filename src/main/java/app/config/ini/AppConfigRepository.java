@@ -14,10 +14,10 @@ import app.terminal.api.AppConfigHolder;
 import app.terminal.api.SettingsStore;
 import app.config2.AppConfig;
 
-import h.b.Inject;
-import h.b.Named;
+import javax.inject.Inject;
+import javax.inject.Named;
 
-import m.e.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -79,7 +79,7 @@ public class AppConfigRepository implements AppConfigHolder {
                         boolean validPort = true;
                         if (networkPort != null && networkPort.length() != 0) {
                             int port = Integer.parseInt(networkPort);
-                            if (port <= 0 && port > 65535) {
+                            if (port <= 0 || port > 65535) {
                                 validPort = false;
                             }
                         }

@@ -2,8 +2,8 @@ package app.config.ini;
 
 import app.terminal.api.SettingsStore;
 
-import g.m.Factory;
-import h.b.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds AppConfigRepository instances, with the app store first and the gateway store second.

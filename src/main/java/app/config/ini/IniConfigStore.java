@@ -10,9 +10,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import m.c.Ini;
-import m.e.a.NotNull;
-import m.e.a.Nullable;
+import org.ini4j.Ini;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class IniConfigStore implements SettingsStore {
 
@@ -36,7 +36,7 @@ public final class IniConfigStore implements SettingsStore {
 
     @Override
     public void putString(@NotNull String section, @NotNull String key, @NotNull String value) {
-        this.ini.J(section, key, value);
+        this.ini.put(section, key, value);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class IniConfigStore implements SettingsStore {
     @Override
     @Nullable
     public String getString(@NotNull String section, @NotNull String key) {
-        return this.ini.v(section, key) != null ? this.ini.v(section, key).toString() : null;
+        return this.ini.get(section, key) != null ? this.ini.get(section, key).toString() : null;
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class IniConfigStore implements SettingsStore {
 
     @Override
     public void flush() throws IOException {
-        this.ini.c();
+        this.ini.store();
     }
 
     @NotNull

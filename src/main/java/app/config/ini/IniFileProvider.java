@@ -9,8 +9,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-import m.c.Ini;
-import m.e.a.NotNull;
+import org.ini4j.Ini;
+import org.jetbrains.annotations.NotNull;
 
 public final class IniFileProvider implements IniProvider {
 
@@ -21,7 +21,7 @@ public final class IniFileProvider implements IniProvider {
         try {
             File file = new File(this.context.getFilesDir(), this.fileName + ".ini");
             if (!file.exists()) {
-                InputStream inputStream = ResourceLoader.openRawResource(this.context, this.fileName);
+                InputStream inputStream = ResourceLoader.INSTANCE.openRawResource(this.context, this.fileName);
                 file.createNewFile();
                 FileOutputStream output = new FileOutputStream(file);
                 byte[] buffer = new byte[1024];

@@ -1,11 +1,11 @@
 package app.enums.values;
 
-import j.z2.u.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
-import m.e.a.NotNull;
-import m.e.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class AmountConversions {
 

@@ -1,6 +1,6 @@
 package app.enums.values
 
-import app.pay.annotations.StringValue
+import app.pay.annotations.FieldName
 
 // Convert enum constants to string values
 
@@ -14,7 +14,7 @@ object StringValueReader {
         if (any.javaClass.isEnum) {
             for (f in any.javaClass.declaredFields)
                 if (f.name == any.toString())
-                    return (f.annotations[0] as StringValue).value
+                    return (f.annotations[0] as FieldName).value
         }
         return ""
     }

@@ -9,12 +9,12 @@ import app.fenterio.gateway.FenterioGatewayProvider;
 import app.terminal.api.SettingsStore;
 import app.util.logging.Logger;
 
-import j.p2.b1;
-import j.z2.u.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import m.e.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Reads every setting once, at construction, from the "gateway:Fenterio", "device:Fenterio" and
@@ -77,7 +77,7 @@ public final class FenterioConfiguration {
         try {
         // A null context is raised here as a NullPointerException. It sits outside the inner
         // catch, so it is not turned into a DeviceException.
-        Context context = FenterioGatewayProvider.ApplicationContextHolder.Companion.getAppContext();
+        Context context = FenterioGatewayProvider.ApplicationContextHolder.INSTANCE.getAppContext();
         if (context == null) {
             Intrinsics.throwNpe();
         }
@@ -93,51 +93,51 @@ public final class FenterioConfiguration {
 
                 // Mode, network address and landscape orientation are taken as read, with no empty
                 // or "null" check.
-                this.mode = (String) b1.x(deviceIdProperties, modeKey);
+                this.mode = (String) MapsKt.getValue(deviceIdProperties, modeKey);
                 // A port that is not a plain decimal integer throws NumberFormatException. The
                 // inner catch turns that into a ConfigurationError. No range check is applied.
-                this.networkPort = Integer.parseInt((String) b1.x(deviceIdProperties, networkPortKey));
-                this.networkAddress = (String) b1.x(deviceIdProperties, networkAddressKey);
+                this.networkPort = Integer.parseInt((String) MapsKt.getValue(deviceIdProperties, networkPortKey));
+                this.networkAddress = (String) MapsKt.getValue(deviceIdProperties, networkAddressKey);
 
                 // Only the exact lowercase "true" or "false" is accepted. "TRUE" or "yes" is
                 // rejected instead of being read as false, as Boolean.parseBoolean alone would do.
                 // The non-short-circuit | evaluates both comparisons.
-                this.testMode = ((String) b1.x(gatewayProperties, testModeKey)).equals("true") | ((String) b1.x(gatewayProperties, testModeKey)).equals("false") ?
-                        Boolean.parseBoolean((String) b1.x(gatewayProperties, testModeKey)) : rejectInvalidValue(testModeKey);
+                this.testMode = ((String) MapsKt.getValue(gatewayProperties, testModeKey)).equals("true") | ((String) MapsKt.getValue(gatewayProperties, testModeKey)).equals("false") ?
+                        Boolean.parseBoolean((String) MapsKt.getValue(gatewayProperties, testModeKey)) : rejectInvalidValue(testModeKey);
 
                 // Both an empty value and the literal text "null" are rejected. rejectInvalidValue
                 // always throws, so String.valueOf never receives its result.
-                this.productionHostName = (!Intrinsics.areEqual((String)b1.x(gatewayProperties, productionHostNameKey), "null") && !(((CharSequence)b1.x(gatewayProperties, productionHostNameKey)).length() == 0 ? true : false)) ?
-                        (String) b1.x(gatewayProperties, productionHostNameKey) : String.valueOf(rejectInvalidValue(productionHostNameKey));
+                this.productionHostName = (!Intrinsics.areEqual((String)MapsKt.getValue(gatewayProperties, productionHostNameKey), "null") && !(((CharSequence)MapsKt.getValue(gatewayProperties, productionHostNameKey)).length() == 0 ? true : false)) ?
+                        (String) MapsKt.getValue(gatewayProperties, productionHostNameKey) : String.valueOf(rejectInvalidValue(productionHostNameKey));
 
-                this.productionPort = Integer.parseInt((String) b1.x(gatewayProperties, productionPortKey));
+                this.productionPort = Integer.parseInt((String) MapsKt.getValue(gatewayProperties, productionPortKey));
 
-                this.testHostName = (!Intrinsics.areEqual((String)b1.x(gatewayProperties, testHostNameKey), "null") && !(((CharSequence)b1.x(gatewayProperties, testHostNameKey)).length() == 0 ? true : false)) ?
-                        (String) b1.x(gatewayProperties, testHostNameKey) : String.valueOf(rejectInvalidValue(testHostNameKey));
+                this.testHostName = (!Intrinsics.areEqual((String)MapsKt.getValue(gatewayProperties, testHostNameKey), "null") && !(((CharSequence)MapsKt.getValue(gatewayProperties, testHostNameKey)).length() == 0 ? true : false)) ?
+                        (String) MapsKt.getValue(gatewayProperties, testHostNameKey) : String.valueOf(rejectInvalidValue(testHostNameKey));
 
-                this.testPort = Integer.parseInt((String) b1.x(gatewayProperties, testPortKey));
+                this.testPort = Integer.parseInt((String) MapsKt.getValue(gatewayProperties, testPortKey));
 
                 // The connection timeout is stored as a plain integer. It is not converted or
                 // bounded.
-                this.connectionTimeout = Integer.parseInt((String) b1.x(gatewayProperties, connectionTimeoutKey));
+                this.connectionTimeout = Integer.parseInt((String) MapsKt.getValue(gatewayProperties, connectionTimeoutKey));
 
-                this.dccEnabled = ((String)b1.x(gatewayProperties, dccEnabledKey)).equals("true") | ((String)b1.x(gatewayProperties, dccEnabledKey)).equals("false") ?
-                        Boolean.parseBoolean((String)b1.x(gatewayProperties, dccEnabledKey)) : rejectInvalidValue(dccEnabledKey);
+                this.dccEnabled = ((String)MapsKt.getValue(gatewayProperties, dccEnabledKey)).equals("true") | ((String)MapsKt.getValue(gatewayProperties, dccEnabledKey)).equals("false") ?
+                        Boolean.parseBoolean((String)MapsKt.getValue(gatewayProperties, dccEnabledKey)) : rejectInvalidValue(dccEnabledKey);
 
                 // The remaining settings come from the device store, not the gateway store.
-                this.gatewayTransactionsEnabled = ((String)b1.x(deviceProperties, gatewayTransactionsEnabledKey)).equals("true") | ((String) b1.x(deviceProperties, gatewayTransactionsEnabledKey)).equals("false") ?
-                        Boolean.parseBoolean((String) b1.x(deviceProperties, gatewayTransactionsEnabledKey)) : rejectInvalidValue(gatewayTransactionsEnabledKey);
+                this.gatewayTransactionsEnabled = ((String)MapsKt.getValue(deviceProperties, gatewayTransactionsEnabledKey)).equals("true") | ((String) MapsKt.getValue(deviceProperties, gatewayTransactionsEnabledKey)).equals("false") ?
+                        Boolean.parseBoolean((String) MapsKt.getValue(deviceProperties, gatewayTransactionsEnabledKey)) : rejectInvalidValue(gatewayTransactionsEnabledKey);
 
-                this.certificateName = (!Intrinsics.areEqual((String)b1.x(deviceProperties, certificateNameKey), "null") && !(((CharSequence)b1.x(deviceProperties, certificateNameKey)).length() == 0 ? true : false)) ?
-                        (String) b1.x(deviceProperties, certificateNameKey) : String.valueOf(rejectInvalidValue(certificateNameKey));
+                this.certificateName = (!Intrinsics.areEqual((String)MapsKt.getValue(deviceProperties, certificateNameKey), "null") && !(((CharSequence)MapsKt.getValue(deviceProperties, certificateNameKey)).length() == 0 ? true : false)) ?
+                        (String) MapsKt.getValue(deviceProperties, certificateNameKey) : String.valueOf(rejectInvalidValue(certificateNameKey));
 
-                this.terminalTimeout = Integer.parseInt((String) b1.x(deviceProperties, terminalTimeoutKey));
+                this.terminalTimeout = Integer.parseInt((String) MapsKt.getValue(deviceProperties, terminalTimeoutKey));
 
-                this.landscapeOrientation = (String) b1.x(deviceProperties, landscapeOrientationKey);
+                this.landscapeOrientation = (String) MapsKt.getValue(deviceProperties, landscapeOrientationKey);
 
         } catch (Exception e) {
             // mask 48: the two trailing flags take their default values
-            Logger.i(Logger.INSTANCE, null, this.context, "Fenterio Configuration Exception", e.getMessage(), false, false, 48, null);
+            Logger.log$default(Logger.INSTANCE, null, this.context, "Fenterio Configuration Exception", e.getMessage(), false, false, 48, null);
             // Any Exception while reading becomes a ConfigurationError that carries the original
             // message. A DeviceException from rejectInvalidValue is logged again and rethrown as a
             // new DeviceException with the same message.
@@ -306,7 +306,7 @@ public final class FenterioConfiguration {
      */
     public final boolean rejectInvalidValue(@NotNull String message) throws DeviceException {
         Intrinsics.checkParameterIsNotNull(message, "message");
-        Logger.i(Logger.INSTANCE, null, this.context, "Fenterio Configuration Exception", message, false, false, 48, null);
+        Logger.log$default(Logger.INSTANCE, null, this.context, "Fenterio Configuration Exception", message, false, false, 48, null);
         throw new DeviceException(DeviceExceptionReasons.ConfigurationError, "Fenterio Configuration : "+message+" is not valid");
     }
 

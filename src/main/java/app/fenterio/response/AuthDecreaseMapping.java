@@ -3,8 +3,8 @@ package app.fenterio.response;
 import com.brivilix.rguestpay.android.common.model.response.AuthDecreaseResponse;
 
 import app.payment.sdk.core.api.transaction.response.model.TransactionRecord;
-import j.z2.u.k0;
-import m.e.a.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Converts a TransactionRecord into an AuthDecreaseResponse through one shared Mapper.
@@ -20,20 +20,20 @@ public final class AuthDecreaseMapping {
         /**
          * Mapper holds no fields besides this one, so every caller shares the same instance.
          */
-        public static final Mapper instance = new Mapper();
+        public static final Mapper INSTANCE = new Mapper();
 
-        @d_2
-        public final AuthDecreaseResponse toAuthDecreaseResponse(@d_2 TransactionRecord fenterioResponse) {
-            k0.q(fenterioResponse, "fenterioResponse");
+        @NotNull
+        public final AuthDecreaseResponse toAuthDecreaseResponse(@NotNull TransactionRecord fenterioResponse) {
+            Intrinsics.checkParameterIsNotNull(fenterioResponse, "fenterioResponse");
             // Validation runs before the response object is created, so no field is mapped from a
             // record it has not seen.
-            ResponseValidators.Validator.instance.validate(fenterioResponse);
+            GatewayResponseHandler.ResponseProcessor.INSTANCE.process(fenterioResponse);
             AuthDecreaseResponse authDecreaseResponse = new AuthDecreaseResponse();
-            authDecreaseResponse.transactionReferenceData = CommonRequestMapper.Builder.instance.toTransactionReferenceData(fenterioResponse);
-            // Mask 2: the second argument takes its default value.
-            authDecreaseResponse.transactionResponseData = CommonRequestMapper.Builder.toTransactionResponseData$default(CommonRequestMapper.Builder.instance, fenterioResponse, null, 2, null);
-            authDecreaseResponse.gatewayResponseData = CommonRequestMapper.Builder.instance.toGatewayResponseData(fenterioResponse);
-            authDecreaseResponse.cardInfo = CommonRequestMapper.Builder.instance.toCardInfo(fenterioResponse);
+            authDecreaseResponse.transactionReferenceData = FenterioResponseMapper.Converter.INSTANCE.toTransactionReferenceData(fenterioResponse);
+            // The second argument is written out as its default, null.
+            authDecreaseResponse.transactionResponseData = FenterioResponseMapper.Converter.INSTANCE.toTransactionResponseData(fenterioResponse, null);
+            authDecreaseResponse.gatewayResponseData = FenterioResponseMapper.Converter.INSTANCE.toGatewayResponseData(fenterioResponse);
+            authDecreaseResponse.cardInfo = FenterioResponseMapper.Converter.INSTANCE.toCardInfo(fenterioResponse);
             return authDecreaseResponse;
         }
     }

@@ -3,8 +3,8 @@ package app.fenterio.response;
 import com.brivilix.rguestpay.android.common.model.response.AuthResponse;
 
 import app.payment.sdk.core.api.transaction.response.model.TransactionRecord;
-import j.z2.u.k0;
-import m.e.a.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Converts a TransactionRecord into an AuthResponse, adding EMV, PIN and signature details on top
@@ -21,28 +21,28 @@ public final class AuthMapping {
         /**
          * Mapper holds no fields besides this one, so all callers share a single instance.
          */
-        public static final Mapper instance = new Mapper();
+        public static final Mapper INSTANCE = new Mapper();
 
         /**
          * @param fenterioResponse: An Fenterio specific response.
          * @return               : The matching auth response.
          */
-        @d_2
-        public final AuthResponse toAuthResponse(@d_2 TransactionRecord fenterioResponse) {
-            k0.q(fenterioResponse, "fenterioResponse");
+        @NotNull
+        public final AuthResponse toAuthResponse(@NotNull TransactionRecord fenterioResponse) {
+            Intrinsics.checkParameterIsNotNull(fenterioResponse, "fenterioResponse");
             // Validation runs before the response is created or any field is read from the record.
-            ResponseValidators.Validator.instance.validate(fenterioResponse);
+            GatewayResponseHandler.ResponseProcessor.INSTANCE.process(fenterioResponse);
             AuthResponse authResponse = new AuthResponse();
-            authResponse.transactionReferenceData = CommonRequestMapper.Builder.instance.toTransactionReferenceData(fenterioResponse);
-            // Mask 2: the second argument takes its default value.
-            authResponse.transactionResponseData = CommonRequestMapper.Builder.toTransactionResponseData$default(CommonRequestMapper.Builder.instance, fenterioResponse, null, 2, null);
-            authResponse.gatewayResponseData = CommonRequestMapper.Builder.instance.toGatewayResponseData(fenterioResponse);
-            authResponse.cardInfo = CommonRequestMapper.Builder.instance.toCardInfo(fenterioResponse);
+            authResponse.transactionReferenceData = FenterioResponseMapper.Converter.INSTANCE.toTransactionReferenceData(fenterioResponse);
+            // The second argument is written out as its default, null.
+            authResponse.transactionResponseData = FenterioResponseMapper.Converter.INSTANCE.toTransactionResponseData(fenterioResponse, null);
+            authResponse.gatewayResponseData = FenterioResponseMapper.Converter.INSTANCE.toGatewayResponseData(fenterioResponse);
+            authResponse.cardInfo = FenterioResponseMapper.Converter.INSTANCE.toCardInfo(fenterioResponse);
             // These four use setters, unlike the public fields assigned above.
-            authResponse.setEmvInfo(CommonRequestMapper.Builder.instance.toEmvInfo(fenterioResponse));
-            authResponse.setPinVerified(CommonRequestMapper.Builder.instance.isRetryCode(fenterioResponse));
-            authResponse.setSignatureStatus(CommonRequestMapper.Builder.instance.getSignatureRequirement(fenterioResponse));
-            authResponse.setSignatureData(CommonRequestMapper.Builder.instance.toSignatureData(fenterioResponse));
+            authResponse.setEmvInfo(FenterioResponseMapper.Converter.INSTANCE.toEmvInfo(fenterioResponse));
+            authResponse.setPinVerified(FenterioResponseMapper.Converter.INSTANCE.isRetryCode(fenterioResponse));
+            authResponse.setSignatureStatus(FenterioResponseMapper.Converter.INSTANCE.getSignatureRequirement(fenterioResponse));
+            authResponse.setSignatureData(FenterioResponseMapper.Converter.INSTANCE.toSignatureData(fenterioResponse));
             return authResponse;
         }
     }

@@ -3,8 +3,8 @@ package app.fenterio.response;
 import com.brivilix.rguestpay.android.common.model.response.CaptureResponse;
 
 import app.payment.sdk.core.api.transaction.response.model.TransactionRecord;
-import j.z2.u.k0;
-import m.e.a.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Converts a TransactionRecord into a CaptureResponse with reference, response, gateway and card
@@ -21,20 +21,20 @@ public final class CaptureMapping {
         /**
          * Mapper holds no fields besides this one, so all callers share a single instance.
          */
-        public static final Mapper instance = new Mapper();
+        public static final Mapper INSTANCE = new Mapper();
 
-        @d_2
-        public final CaptureResponse toCaptureResponse(@d_2 TransactionRecord fenterioResponse) {
-            k0.q(fenterioResponse, "fenterioResponse");
+        @NotNull
+        public final CaptureResponse toCaptureResponse(@NotNull TransactionRecord fenterioResponse) {
+            Intrinsics.checkParameterIsNotNull(fenterioResponse, "fenterioResponse");
             // Validation runs before the response object is created.
-            ResponseValidators.Validator.instance.validate(fenterioResponse);
+            GatewayResponseHandler.ResponseProcessor.INSTANCE.process(fenterioResponse);
             CaptureResponse captureResponse = new CaptureResponse();
-            captureResponse.transactionReferenceData = CommonRequestMapper.Builder.instance.toTransactionReferenceData(fenterioResponse);
-            // Mask 2: the second argument takes its default value.
-            captureResponse.transactionResponseData = CommonRequestMapper.Builder.toTransactionResponseData$default(CommonRequestMapper.Builder.instance, fenterioResponse, null, 2, null);
-            captureResponse.gatewayResponseData = CommonRequestMapper.Builder.instance.toGatewayResponseData(fenterioResponse);
+            captureResponse.transactionReferenceData = FenterioResponseMapper.Converter.INSTANCE.toTransactionReferenceData(fenterioResponse);
+            // The second argument is written out as its default, null.
+            captureResponse.transactionResponseData = FenterioResponseMapper.Converter.INSTANCE.toTransactionResponseData(fenterioResponse, null);
+            captureResponse.gatewayResponseData = FenterioResponseMapper.Converter.INSTANCE.toGatewayResponseData(fenterioResponse);
             // No EMV or signature fields are set for a capture.
-            captureResponse.cardInfo = CommonRequestMapper.Builder.instance.toCardInfo(fenterioResponse);
+            captureResponse.cardInfo = FenterioResponseMapper.Converter.INSTANCE.toCardInfo(fenterioResponse);
             return captureResponse;
         }
     }

@@ -3,8 +3,8 @@ package app.fenterio.response;
 import com.brivilix.rguestpay.android.common.model.response.CreditResponse;
 
 import app.payment.sdk.core.api.transaction.response.model.TransactionRecord;
-import j.z2.u.k0;
-import m.e.a.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Converts a TransactionRecord into a CreditResponse; fills the same fields as the auth and sales
@@ -21,24 +21,24 @@ public final class CreditMapping {
         /**
          * Mapper holds no fields besides this one, so all callers share a single instance.
          */
-        public static final Mapper instance = new Mapper();
+        public static final Mapper INSTANCE = new Mapper();
 
-        @d_2
-        public final CreditResponse toCreditResponse(@d_2 TransactionRecord fenterioResponse) {
-            k0.q(fenterioResponse, "fenterioResponse");
+        @NotNull
+        public final CreditResponse toCreditResponse(@NotNull TransactionRecord fenterioResponse) {
+            Intrinsics.checkParameterIsNotNull(fenterioResponse, "fenterioResponse");
             // Validation runs before the response is created or any field is read.
-            ResponseValidators.Validator.instance.validate(fenterioResponse);
+            GatewayResponseHandler.ResponseProcessor.INSTANCE.process(fenterioResponse);
             CreditResponse creditResponse = new CreditResponse();
-            creditResponse.transactionReferenceData = CommonRequestMapper.Builder.instance.toTransactionReferenceData(fenterioResponse);
-            // Mask 2: the second argument takes its default value.
-            creditResponse.transactionResponseData = CommonRequestMapper.Builder.toTransactionResponseData$default(CommonRequestMapper.Builder.instance, fenterioResponse, null, 2, null);
-            creditResponse.gatewayResponseData = CommonRequestMapper.Builder.instance.toGatewayResponseData(fenterioResponse);
-            creditResponse.cardInfo = CommonRequestMapper.Builder.instance.toCardInfo(fenterioResponse);
+            creditResponse.transactionReferenceData = FenterioResponseMapper.Converter.INSTANCE.toTransactionReferenceData(fenterioResponse);
+            // The second argument is written out as its default, null.
+            creditResponse.transactionResponseData = FenterioResponseMapper.Converter.INSTANCE.toTransactionResponseData(fenterioResponse, null);
+            creditResponse.gatewayResponseData = FenterioResponseMapper.Converter.INSTANCE.toGatewayResponseData(fenterioResponse);
+            creditResponse.cardInfo = FenterioResponseMapper.Converter.INSTANCE.toCardInfo(fenterioResponse);
             // From here on, values go through setters rather than public fields.
-            creditResponse.setEmvInfo(CommonRequestMapper.Builder.instance.toEmvInfo(fenterioResponse));
-            creditResponse.setPinVerified(CommonRequestMapper.Builder.instance.isRetryCode(fenterioResponse));
-            creditResponse.setSignatureStatus(CommonRequestMapper.Builder.instance.getSignatureRequirement(fenterioResponse));
-            creditResponse.setSignatureData(CommonRequestMapper.Builder.instance.toSignatureData(fenterioResponse));
+            creditResponse.setEmvInfo(FenterioResponseMapper.Converter.INSTANCE.toEmvInfo(fenterioResponse));
+            creditResponse.setPinVerified(FenterioResponseMapper.Converter.INSTANCE.isRetryCode(fenterioResponse));
+            creditResponse.setSignatureStatus(FenterioResponseMapper.Converter.INSTANCE.getSignatureRequirement(fenterioResponse));
+            creditResponse.setSignatureData(FenterioResponseMapper.Converter.INSTANCE.toSignatureData(fenterioResponse));
             return creditResponse;
         }
     }

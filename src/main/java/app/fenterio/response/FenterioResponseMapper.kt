@@ -310,10 +310,10 @@ class FenterioResponseMapper {
 
         fun toSignatureData(fenterioResponse: TransactionRecord): SignatureData? {
             // Empty signatures return null before the parser is built.
-            if (fenterioResponse.signature == null || fenterioResponse.signature!!.isEmpty()) {
+            if (fenterioResponse.signatureData == null || fenterioResponse.signatureData!!.isEmpty()) {
                 return null
             }
-            return SignatureParser().parse(fenterioResponse.signature)
+            return SignatureParser().parse(fenterioResponse.signatureData)
         }
 
         fun toCardInfo(fenterioResponse: TransactionRecord): CardInfo? {
@@ -436,17 +436,17 @@ class FenterioResponseMapper {
          */
         fun toSummaryString(fenterioResponse: TransactionRecord): String? {
             val usrData = FenterioTransactionData()
-            usrData.setOriginalTransactionType(fenterioResponse.transactionType.toString())
-            usrData.setCardToken(fenterioResponse.cardToken)
-            usrData.setCardExpirationDate(fenterioResponse.cardExpirationDate)
-            usrData.setAuthorizationCode("")
-            usrData.setPosDataCode(fenterioResponse.posDataCode)
-            usrData.setPosEntryMode(fenterioResponse.posEntryModeCode)
-            usrData.setLaneId(fenterioResponse.laneId)
-            usrData.setCardAccount(fenterioResponse.cardAccount)
-            usrData.setDeviceSerialNumber(if (fenterioResponse.deviceSerialNumber != null) fenterioResponse.deviceSerialNumber else "")
-            usrData.setEncryptionProviderId(if (fenterioResponse.encryptionProviderId != null) fenterioResponse.encryptionProviderId else "")
-            usrData.setEncryptionTransmissionBlock("")
+            usrData.originalTransactionType = fenterioResponse.transactionType.toString()
+            usrData.cardToken = fenterioResponse.cardToken
+            usrData.cardExpirationDate = fenterioResponse.cardExpirationDate
+            usrData.authorizationCode = ""
+            usrData.posDataCode = fenterioResponse.posDataCode
+            usrData.posEntryMode = fenterioResponse.posEntryModeCode
+            usrData.laneId = fenterioResponse.laneId
+            usrData.cardAccount = fenterioResponse.cardAccount
+            usrData.deviceSerialNumber = if (fenterioResponse.deviceSerialNumber != null) fenterioResponse.deviceSerialNumber else ""
+            usrData.encryptionProviderId = if (fenterioResponse.encryptionProviderId != null) fenterioResponse.encryptionProviderId else ""
+            usrData.encryptionTransmissionBlock = ""
             return usrData.toString()
         }
 
@@ -454,23 +454,23 @@ class FenterioResponseMapper {
             // Only stand-in approvals of the transaction types at ordinals 1 and 2 carry a state record
             if (!isStandInApproval(fenterioResponse) || fenterioResponse.transactionType.ordinal !in 1..2) return null
             val usrData = FenterioTransactionData()
-            usrData.setOriginalTransactionType(fenterioResponse.transactionType.toString())
-            usrData.setCardToken(fenterioResponse.cardToken)
-            usrData.setAuthorizationCode(fenterioResponse.authorizationCode)
-            usrData.setCardExpirationDate(fenterioResponse.cardExpirationDate)
-            usrData.setPosDataCode(fenterioResponse.posDataCode)
-            usrData.setPosEntryMode(fenterioResponse.posEntryModeCode)
-            usrData.setLaneId(fenterioResponse.laneId)
+            usrData.originalTransactionType = fenterioResponse.transactionType.toString()
+            usrData.cardToken = fenterioResponse.cardToken
+            usrData.authorizationCode = fenterioResponse.authorizationCode
+            usrData.cardExpirationDate = fenterioResponse.cardExpirationDate
+            usrData.posDataCode = fenterioResponse.posDataCode
+            usrData.posEntryMode = fenterioResponse.posEntryModeCode
+            usrData.laneId = fenterioResponse.laneId
             // The card account is always "ID:" in the state record, so the real account is never
             // written into it.
-            usrData.setCardAccount("ID:")
-            usrData.setDeviceSerialNumber(fenterioResponse.deviceSerialNumber)
-            usrData.setEncryptionProviderId(fenterioResponse.encryptionProviderId)
+            usrData.cardAccount = "ID:"
+            usrData.deviceSerialNumber = fenterioResponse.deviceSerialNumber
+            usrData.encryptionProviderId = fenterioResponse.encryptionProviderId
             // isStandInApproval guarantees the block chosen here is non-empty: G2 uses the voltage
             // block and anything else (OG) the onguard block.
-            usrData.setEncryptionTransmissionBlock(if (fenterioResponse.encryptionProviderId == "G2") fenterioResponse.voltageEncryptionTransmissionBlock else fenterioResponse.onguardEncryptionTransmissionBlock)
+            usrData.encryptionTransmissionBlock = if (fenterioResponse.encryptionProviderId == "G2") fenterioResponse.voltageEncryptionTransmissionBlock else fenterioResponse.onguardEncryptionTransmissionBlock
             // The CVV2 code is carried only for providers other than G2.
-            usrData.setCvv2Code(if (fenterioResponse.encryptionProviderId != "G2") fenterioResponse.cvv2Code else null)
+            usrData.cvv2Code = if (fenterioResponse.encryptionProviderId != "G2") fenterioResponse.cvv2Code else null
             return usrData.toString()
         }
 

@@ -41,10 +41,10 @@ class GatewayResponseHandler {
             // Leading zeros are stripped so padded codes match the cases below, e.g. "0060"
             // becomes "60". An all-zero code becomes "" and is treated like a null or empty code.
             // "-16" keeps its digits because it starts with '-'.
-            val errorCode = response.errorCode?.let { if(it.isNotEmpty()) it.trimStart('0') else "" }.orEmpty()
+            val errorCode = response.responseCode?.let { if(it.isNotEmpty()) it.trimStart('0') else "" }.orEmpty()
             // Upper-cased so the host message comparisons below ignore case; a null message
             // becomes "".
-            val hostResponseCode = response.resultMessage?.let { if (it.isNotEmpty()) it.toUpperCase() else "" }.orEmpty()
+            val hostResponseCode = response.responseMessage?.let { if (it.isNotEmpty()) it.toUpperCase() else "" }.orEmpty()
 
             //Start processing the gateway response error codes in order that suit the Fenterio SDK (Checking device errors etc.)
             if (errorCode != "")
@@ -122,7 +122,7 @@ class GatewayResponseHandler {
                         deviceExceptionReason = DeviceExceptionReasons.Aborted
                         shouldThrowDeviceException = true
                     }
-                    else -> throw DeviceException(deviceExceptionReason, response.resultMessage, Exception())
+                    else -> throw DeviceException(deviceExceptionReason, response.responseMessage, Exception())
                 }
             } else {
                 // Without an error code, only these two host messages count as errors. Any other
@@ -133,7 +133,7 @@ class GatewayResponseHandler {
                     }
                     "*SLR STAND-IN." -> {
                         exceptionReason = GatewayExceptionReasons.GatewayUnavailable
-                        exceptionText = FenterioResponseMapper.Converter.toRecordString(response)
+                        exceptionText = FenterioResponseMapper.Converter.toTransactionStateString(response)
                     }
                     else -> return
                 }
@@ -165,15 +165,18 @@ class GatewayResponseHandler {
                 gatewayException.gatewayResponseData = FenterioResponseMapper.Converter.toGatewayResponseData(response)
                 // Only the listed transaction types get transaction response data; all other types
                 // leave it null.
+                // The jobs named AuthorizeOnly, SaleRedeem, TakePayment, Tokenize, WalletRecord,
+                // Generate, Continue and ExtendEarliestAuthorizationExpirationDate are these
+                // constants: Auth, Sale, Capture, Token, Credit, AuthDecrease, AuthIncrease and
+                // AuthIncrease (extending an authorization).
                 gatewayException.transactionResponseData = when (response.transactionType) {
-                    TransactionType.AuthorizeOnly,
-                    TransactionType.SaleRedeem,
-                    TransactionType.TakePayment,
-                    TransactionType.Tokenize,
-                    TransactionType.WalletRecord,
-                    TransactionType.Generate,
-                    TransactionType.Continue,
-                    TransactionType.ExtendEarliestAuthorizationExpirationDate ->
+                    TransactionType.Auth,
+                    TransactionType.Sale,
+                    TransactionType.Capture,
+                    TransactionType.Token,
+                    TransactionType.Credit,
+                    TransactionType.AuthDecrease,
+                    TransactionType.AuthIncrease ->
                         FenterioResponseMapper.Converter.toTransactionResponseData(response)
                     else -> null
                 }

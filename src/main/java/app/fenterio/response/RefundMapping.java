@@ -3,8 +3,8 @@ package app.fenterio.response;
 import com.brivilix.rguestpay.android.common.model.response.RefundResponse;
 
 import app.payment.sdk.core.api.transaction.response.model.TransactionRecord;
-import j.z2.u.k0;
-import m.e.a.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Converts a TransactionRecord into a RefundResponse with reference, response, gateway and card
@@ -21,20 +21,20 @@ public final class RefundMapping {
         /**
          * Mapper holds no fields besides this one, so all callers share a single instance.
          */
-        public static final Mapper instance = new Mapper();
+        public static final Mapper INSTANCE = new Mapper();
 
-        @d_2
-        public final RefundResponse toRefundResponse(@d_2 TransactionRecord fenterioResponse) {
-            k0.q(fenterioResponse, "fenterioResponse");
+        @NotNull
+        public final RefundResponse toRefundResponse(@NotNull TransactionRecord fenterioResponse) {
+            Intrinsics.checkParameterIsNotNull(fenterioResponse, "fenterioResponse");
             // Validation runs before the response object is created.
-            ResponseValidators.Validator.instance.validate(fenterioResponse);
+            GatewayResponseHandler.ResponseProcessor.INSTANCE.process(fenterioResponse);
             RefundResponse refundResponse = new RefundResponse();
-            refundResponse.transactionReferenceData = CommonRequestMapper.Builder.instance.toTransactionReferenceData(fenterioResponse);
-            // Mask 2: the second argument takes its default value.
-            refundResponse.transactionResponseData = CommonRequestMapper.Builder.toTransactionResponseData$default(CommonRequestMapper.Builder.instance, fenterioResponse, null, 2, null);
-            refundResponse.gatewayResponseData = CommonRequestMapper.Builder.instance.toGatewayResponseData(fenterioResponse);
+            refundResponse.transactionReferenceData = FenterioResponseMapper.Converter.INSTANCE.toTransactionReferenceData(fenterioResponse);
+            // The second argument is written out as its default, null.
+            refundResponse.transactionResponseData = FenterioResponseMapper.Converter.INSTANCE.toTransactionResponseData(fenterioResponse, null);
+            refundResponse.gatewayResponseData = FenterioResponseMapper.Converter.INSTANCE.toGatewayResponseData(fenterioResponse);
             // No EMV, signature or DCC fields are set for a refund.
-            refundResponse.cardInfo = CommonRequestMapper.Builder.instance.toCardInfo(fenterioResponse);
+            refundResponse.cardInfo = FenterioResponseMapper.Converter.INSTANCE.toCardInfo(fenterioResponse);
             return refundResponse;
         }
     }

@@ -3,8 +3,8 @@ package app.fenterio.response;
 import com.brivilix.rguestpay.android.common.model.response.ReversalResponse;
 
 import app.payment.sdk.core.api.transaction.response.model.TransactionRecord;
-import j.z2.u.k0;
-import m.e.a.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Converts a TransactionRecord into a ReversalResponse carrying gateway response data only.
@@ -17,17 +17,17 @@ public final class ReversalMapping {
     //**#############################################################################
     public static final class Mapper {
 
-        public static final Mapper instance = new Mapper();
+        public static final Mapper INSTANCE = new Mapper();
 
-        @d_2
-        public final ReversalResponse toReversalResponse(@d_2 TransactionRecord fenterioResponse) {
-            k0.q(fenterioResponse, "fenterioResponse");
+        @NotNull
+        public final ReversalResponse toReversalResponse(@NotNull TransactionRecord fenterioResponse) {
+            Intrinsics.checkParameterIsNotNull(fenterioResponse, "fenterioResponse");
             // Validation runs before the response is created.
-            ResponseValidators.Validator.instance.validate(fenterioResponse);
+            GatewayResponseHandler.ResponseProcessor.INSTANCE.process(fenterioResponse);
             ReversalResponse reversalResponse = new ReversalResponse();
             // Only gateway data is set; the other parts keep whatever the ReversalResponse
             // constructor leaves.
-            reversalResponse.setGatewayResponseData(CommonRequestMapper.Builder.instance.toGatewayResponseData(fenterioResponse));
+            reversalResponse.setGatewayResponseData(FenterioResponseMapper.Converter.INSTANCE.toGatewayResponseData(fenterioResponse));
             return reversalResponse;
         }
     }

@@ -3,8 +3,8 @@ package app.fenterio.response;
 import com.brivilix.rguestpay.android.common.model.response.VoidResponse;
 
 import app.payment.sdk.core.api.transaction.response.model.TransactionRecord;
-import j.z2.u.k0;
-import m.e.a.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Converts a TransactionRecord into a VoidResponse carrying gateway response data only.
@@ -17,17 +17,17 @@ public final class VoidMapping {
     //**#############################################################################
     public static final class Mapper {
 
-        public static final Mapper instance = new Mapper();
+        public static final Mapper INSTANCE = new Mapper();
 
-        @d_2
-        public final VoidResponse toVoidResponse(@d_2 TransactionRecord fenterioResponse) {
-            k0.q(fenterioResponse, "fenterioResponse");
+        @NotNull
+        public final VoidResponse toVoidResponse(@NotNull TransactionRecord fenterioResponse) {
+            Intrinsics.checkParameterIsNotNull(fenterioResponse, "fenterioResponse");
             // Validation runs before the response is created.
-            ResponseValidators.Validator.instance.validate(fenterioResponse);
+            GatewayResponseHandler.ResponseProcessor.INSTANCE.process(fenterioResponse);
             VoidResponse voidResponse = new VoidResponse();
             // The other parts are never set here and keep whatever the VoidResponse constructor
             // leaves.
-            voidResponse.setGatewayResponseData(CommonRequestMapper.Builder.instance.toGatewayResponseData(fenterioResponse));
+            voidResponse.setGatewayResponseData(FenterioResponseMapper.Converter.INSTANCE.toGatewayResponseData(fenterioResponse));
             return voidResponse;
         }
     }

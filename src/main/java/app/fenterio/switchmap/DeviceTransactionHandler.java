@@ -59,7 +59,7 @@ import gateway.fenterio.request.AuthMapper;
 import gateway.fenterio.request.CaptureMapper;
 import gateway.fenterio.request.CreateTokenMapper;
 import gateway.fenterio.request.CreditMapper;
-import gateway.fenterio.request.FenterioRequestFactory;
+import gateway.fenterio.request.TransactionConverter;
 import gateway.fenterio.request.RefundRequestMapper;
 import gateway.fenterio.request.ReversalMapper;
 import gateway.fenterio.request.SaleRequestMapper;
@@ -852,7 +852,7 @@ public final class DeviceTransactionHandler implements PaymentClient {
             if (response.getResponseCode() != null && (Intrinsics.areEqual(response.getResponseCode(), "0000") || Intrinsics.areEqual(StringsKt.trimStart(response.getResponseCode(), '0'), "60"))) {
                 // Both statuses are exact, case-sensitive string matches, including the leading
                 // asterisk and the trailing period of the second.
-                if (Intrinsics.areEqual(response.getStatus(), "COMPLETE") || Intrinsics.areEqual(response.getStatus(), "*SLR STAND-IN.")) {
+                if (Intrinsics.areEqual(response.getResponseMessage(), "COMPLETE") || Intrinsics.areEqual(response.getResponseMessage(), "*SLR STAND-IN.")) {
                     SignatureStatus signatureRequirement = FenterioResponseMapper.Converter.INSTANCE.getSignatureRequirement(response);
                     // With prompting off, or no signature needed, nothing is sent and the record
                     // is left untouched.
@@ -861,7 +861,7 @@ public final class DeviceTransactionHandler implements PaymentClient {
                         // The signature prompt is a FormDisplay request sent through the same
                         // simplify client. It runs before the connection is closed in the caller's
                         // finally block.
-                        ResponseFieldHolder requestFields = FenterioRequestFactory.TransactionConverter.INSTANCE.toFieldHolder(formDisplay);
+                        ResponseFieldHolder requestFields = TransactionConverter.INSTANCE.toFieldHolder(formDisplay);
                         TransactionRecord signatureResponse = new FenterioFuseboxClient(config, simplifyClient).sendRequest(requestFields);
                         ParsedResponse parsedResponse = ResponseParser2.Companion.parse(signatureResponse);
                         // Any other message type leaves the signature status unchanged and is not
@@ -872,33 +872,32 @@ public final class DeviceTransactionHandler implements PaymentClient {
                         // listed below, because the switch has no default.
                         if (signatureResult != null) {
                             switch (signatureResult) {
-                                case successful:
+                                case AcceptKeyPressSignaturePresent:
                                     response.setSignatureStatus(SignatureStatus.signaturePresent);
-                                    // The signature data is taken from field 1358 of the signature
-                                    // reply, not from the transaction record.
-                                    response.setSignatureData(signatureResponse.getField1358());
+                                    // The signature data is taken from the signature reply, not
+                                    // from the transaction record.
+                                    response.setSignatureData(signatureResponse.getSignatureData());
                                     break;
-                                // cardRemoved and cardRemoval are separate constants. cardRemoved
-                                // counts as cancelled by the cardholder.
-                                case unableToVerifySignature:
-                                case cardRemoved:
+                                // Both cancel-key results count as cancelled by the cardholder.
+                                case CancelKeyPressSignatureNotPresent:
+                                case CancelKeyPress:
                                     response.setSignatureStatus(SignatureStatus.signatureRequiredCancelledByCardholder);
                                     break;
-                                // cardRemoval is grouped with device and server failures, not with
+                                // Aborted captures and exhausted memory are device failures, not
                                 // cardholder cancellation.
-                                case displayFailure:
-                                case cardRemoval:
-                                case serverError:
+                                case SimplifySignatureAborted:
+                                case MemorySignatureAborted:
+                                case MemoryExhausted:
                                     response.setSignatureStatus(SignatureStatus.singatureRequiredPinDeviceError);
                                     break;
-                                case terminalIsNotaFormDeviceType:
+                                case TransactionNotAllowed:
                                     response.setSignatureStatus(SignatureStatus.signatureRequiredNotSupportedByDevice);
                                     break;
                                 // These outcomes record no signature, as opposed to an error
                                 // status.
-                                case timeout:
-                                case unspecifiedError:
-                                case invalidSessionID:
+                                case EmvCardStillPresent:
+                                case InvalidFormat:
+                                case TimeOut:
                                     response.setSignatureStatus(SignatureStatus.signatureNotPresent);
                                     break;
 

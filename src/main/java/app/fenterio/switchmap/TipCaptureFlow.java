@@ -16,19 +16,19 @@ import fenterio.client.FenterioFuseboxClient;
 import fenterio.client.FenterioSimplifyClient;
 import app.fenterio.config.FenterioConfiguration;
 import gateway.fenterio.request.TransactionConverter;
-import app.fenterio.response.Converter;
+import app.fenterio.response.FenterioResponseMapper.Converter;
 import app.fenterio.response.types.SignatureResult;
-import app.fenterio.parser.ResponseParser;
-import app.fenterio.gateway.ActivityHolder;
-import app.fenterio.gateway.ApplicationContextHolder;
+import app.codec.tcp.ResponseParser2;
+import app.fenterio.gateway.FenterioGatewayProvider.ActivityHolder;
+import app.fenterio.gateway.FenterioGatewayProvider.ApplicationContextHolder;
 import app.fenterio.response.fields.ResponseFieldHolder;
 import app.fenterio.response.model.ParsedResponse;
 import app.payment.sdk.core.api.transaction.response.model.TransactionRecord;
 import app.util.logging.Logger;
 import app.payment.DiscountType;
 
-import j.i3.e0;
-import j.z2.u.k0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -47,23 +47,23 @@ public final class TipCaptureFlow {
     */
    public final void captureTip(SalesRequest request) {
       try {
-         k0.q(request, "request");
-         boolean bluetoothConnection = e0.Y(this.configHelper.getConnectionType(), "BLUETOOTH", true);
+         Intrinsics.checkParameterIsNotNull(request, "request");
+         boolean bluetoothConnection = StringsKt.equals(this.configHelper.getMode(), "BLUETOOTH", true);
          if (bluetoothConnection) {
             TransactionPaymentData tipCapturedRequest = request.getTransactionData();
-            k0.h(tipCapturedRequest, "request.transactionData");
+            Intrinsics.checkExpressionValueIsNotNull(tipCapturedRequest, "request.transactionData");
             // This zero has scale 0, unlike the 0.00 written on the prompt path.
             BigDecimal fclTipCapturedRequest = new BigDecimal(0);
             tipCapturedRequest.setTipAmount(fclTipCapturedRequest);
          } else if (request.getTipPromptData() != null) {
             TransactionPaymentData transactionData = request.getTransactionData();
-            k0.h(transactionData, "request.transactionData");
+            Intrinsics.checkExpressionValueIsNotNull(transactionData, "request.transactionData");
             TransactionPaymentData paymentData = request.getTransactionData();
-            k0.h(paymentData, "request.transactionData");
+            Intrinsics.checkExpressionValueIsNotNull(paymentData, "request.transactionData");
             BigDecimal transactionAmount = paymentData.getTransactionAmount();
-            k0.h(transactionAmount, "request.transactionData.transactionAmount");
+            Intrinsics.checkExpressionValueIsNotNull(transactionAmount, "request.transactionData.transactionAmount");
             TipPromptData tipPromptData = request.getTipPromptData();
-            k0.h(tipPromptData, "request.tipPromptData");
+            Intrinsics.checkExpressionValueIsNotNull(tipPromptData, "request.tipPromptData");
             CurrencyCulture currencyCulture = request.getCurrencyCulture();
             // This stays zero unless a reply sets it, so a prompt that ends without a captured
             // reply stores a 0.00 tip.
@@ -74,7 +74,7 @@ public final class TipCaptureFlow {
             tipPromptRequest.setTipPromptData(new TipPromptData());
             tipPromptRequest.setAmount(transactionAmount);
             TipPromptData promptData = tipPromptRequest.getTipPromptData();
-            k0.h(promptData, "tipPromptRequest.tipPromptData");
+            Intrinsics.checkExpressionValueIsNotNull(promptData, "tipPromptRequest.tipPromptData");
             // A missing preset is sent as 0.00, so every preset and the seed amount carry a value.
             BigDecimal preset = tipPromptData.getTipPreset1();
             if (preset == null) {
@@ -83,7 +83,7 @@ public final class TipCaptureFlow {
 
             promptData.setTipPreset1(preset);
             promptData = tipPromptRequest.getTipPromptData();
-            k0.h(promptData, "tipPromptRequest.tipPromptData");
+            Intrinsics.checkExpressionValueIsNotNull(promptData, "tipPromptRequest.tipPromptData");
             preset = tipPromptData.getTipPreset2();
             if (preset == null) {
                preset = (new BigDecimal(0)).setScale(2, RoundingMode.HALF_EVEN);
@@ -91,7 +91,7 @@ public final class TipCaptureFlow {
 
             promptData.setTipPreset2(preset);
             promptData = tipPromptRequest.getTipPromptData();
-            k0.h(promptData, "tipPromptRequest.tipPromptData");
+            Intrinsics.checkExpressionValueIsNotNull(promptData, "tipPromptRequest.tipPromptData");
             preset = tipPromptData.getTipPreset3();
             if (preset == null) {
                preset = (new BigDecimal(0)).setScale(2, RoundingMode.HALF_EVEN);
@@ -99,7 +99,7 @@ public final class TipCaptureFlow {
 
             promptData.setTipPreset3(preset);
             promptData = tipPromptRequest.getTipPromptData();
-            k0.h(promptData, "tipPromptRequest.tipPromptData");
+            Intrinsics.checkExpressionValueIsNotNull(promptData, "tipPromptRequest.tipPromptData");
             preset = tipPromptData.getTipPreset4();
             if (preset == null) {
                preset = (new BigDecimal(0)).setScale(2, RoundingMode.HALF_EVEN);
@@ -107,7 +107,7 @@ public final class TipCaptureFlow {
 
             promptData.setTipPreset4(preset);
             promptData = tipPromptRequest.getTipPromptData();
-            k0.h(promptData, "tipPromptRequest.tipPromptData");
+            Intrinsics.checkExpressionValueIsNotNull(promptData, "tipPromptRequest.tipPromptData");
             preset = tipPromptData.getTipSeedAmount();
             if (preset == null) {
                preset = (new BigDecimal(0)).setScale(2, RoundingMode.HALF_EVEN);
@@ -115,7 +115,7 @@ public final class TipCaptureFlow {
 
             promptData.setTipSeedAmount(preset);
             promptData = tipPromptRequest.getTipPromptData();
-            k0.h(promptData, "tipPromptRequest.tipPromptData");
+            Intrinsics.checkExpressionValueIsNotNull(promptData, "tipPromptRequest.tipPromptData");
             // The value type is copied as given, even when null.
             promptData.setTipPresetValueType(tipPromptData.getTipPresetValueType());
             tipPromptRequest.setCurrencyCulture(currencyCulture);
@@ -128,27 +128,27 @@ public final class TipCaptureFlow {
                // The loop ends only at a break or by an exception. A null or unhandled result
                // sends the prompt again.
                while (true) {
-                  TransactionRecord response = (new FenterioFuseboxClient(this.configHelper, this.fenterioClient)).send(promptMessage);
+                  TransactionRecord response = (new FenterioFuseboxClient(this.configHelper, this.fenterioClient)).sendRequest(promptMessage);
                   TipPromptData sentPromptData = tipPromptRequest.getTipPromptData();
-                  k0.h(sentPromptData, "request.tipPromptData");
-                  // The immediate reply is used unless it has type 0100018 with a value type other
-                  // than none, or type 0100016 with value type none. In those two cases the card
+                  Intrinsics.checkExpressionValueIsNotNull(sentPromptData, "request.tipPromptData");
+                  // The immediate reply is used unless its tip reply is 0100018 with a value type
+                  // other than none, or 0100016 with value type none. In those two cases the card
                   // response is polled instead.
-                  if (sentPromptData.getTipPresetValueType() == DiscountType.none || !k0.g(response.getTransactionType(), "0100018")) {
+                  if (sentPromptData.getTipPresetValueType() == DiscountType.none || !Intrinsics.areEqual(response.getTipPromptResponse(), "0100018")) {
                      sentPromptData = tipPromptRequest.getTipPromptData();
-                     k0.h(sentPromptData, "request.tipPromptData");
-                     if (sentPromptData.getTipPresetValueType() != DiscountType.none || !k0.g(response.getTransactionType(), "0100016")) {
-                        ParsedResponse tipFollowOnRes = ResponseParser.companion.parse(response);
+                     Intrinsics.checkExpressionValueIsNotNull(sentPromptData, "request.tipPromptData");
+                     if (sentPromptData.getTipPresetValueType() != DiscountType.none || !Intrinsics.areEqual(response.getTipPromptResponse(), "0100016")) {
+                        ParsedResponse tipFollowOnRes = ResponseParser2.Companion.parse(response);
                         // Either result makes the device report no tip prompt support, and the
                         // flow stops with NotSupported.
-                        if (tipFollowOnRes.getResult() == SignatureResult.TransactionNotAllowed || tipFollowOnRes.getResult() == SignatureResult.InvalidFormat) {
-                           Activity activity = ActivityHolder.instance.getActivity();
+                        if (tipFollowOnRes.getResultCode() == SignatureResult.TransactionNotAllowed || tipFollowOnRes.getResultCode() == SignatureResult.InvalidFormat) {
+                           Activity activity = ActivityHolder.INSTANCE.getActivity();
                            if (activity == null) {
-                              k0.L();
+                              Intrinsics.throwNpe();
                            }
-                           Context context = ApplicationContextHolder.instance.getAppContext();
+                           Context context = ApplicationContextHolder.INSTANCE.getAppContext();
                            if (context == null) {
-                              k0.L();
+                              Intrinsics.throwNpe();
                            }
                            Logger.INSTANCE.log(activity, context, "--Device does not support virtual keyboard for tip capture--", (String)null, false, false);
                            throw new DeviceException(DeviceExceptionReasons.NotSupported);
@@ -160,7 +160,7 @@ public final class TipCaptureFlow {
                   }
 
                   response = this.waitForCardResponse();
-                  SignatureResult resultCode = ResponseParser.companion.parse(response).getResult();
+                  SignatureResult resultCode = ResponseParser2.Companion.parse(response).getResultCode();
                   if (resultCode == null) {
                      continue;
                   }
@@ -173,10 +173,10 @@ public final class TipCaptureFlow {
                      }
 
                      ResponseFieldHolder followOnMessage = TransactionConverter.INSTANCE.buildFollowOnMessage(tipPromptRequest);
-                     TransactionRecord followOnResponse = (new FenterioFuseboxClient(this.configHelper, this.fenterioClient)).send(followOnMessage);
+                     TransactionRecord followOnResponse = (new FenterioFuseboxClient(this.configHelper, this.fenterioClient)).sendRequest(followOnMessage);
                      // When a retry is not needed, the loop exits with no tip response, so the tip
                      // becomes 0.00.
-                     if (Converter.INSTANCE.shouldRetry(followOnResponse)) {
+                     if (Converter.INSTANCE.isTipYesResponse(followOnResponse)) {
                         continue;
                      }
                      break;
@@ -186,13 +186,13 @@ public final class TipCaptureFlow {
                   break;
                }
             } catch (Exception error) {
-               Activity activity = ActivityHolder.instance.getActivity();
+               Activity activity = ActivityHolder.INSTANCE.getActivity();
                if (activity == null) {
-                  k0.L();
+                  Intrinsics.throwNpe();
                }
-               Context context = ApplicationContextHolder.instance.getAppContext();
+               Context context = ApplicationContextHolder.INSTANCE.getAppContext();
                if (context == null) {
-                  k0.L();
+                  Intrinsics.throwNpe();
                }
                Logger.INSTANCE.log(activity, context, "--Error get tip from customer--", error.getMessage(), false, false);
                // The finally block below still resets the device before this exception leaves.
@@ -200,16 +200,16 @@ public final class TipCaptureFlow {
             } finally {
                // The reset runs on every exit from the prompt, whether it succeeds, breaks or
                // throws.
-               Activity activity = ActivityHolder.instance.getActivity();
+               Activity activity = ActivityHolder.INSTANCE.getActivity();
                if (activity == null) {
-                  k0.L();
+                  Intrinsics.throwNpe();
                }
-               Context context = ApplicationContextHolder.instance.getAppContext();
+               Context context = ApplicationContextHolder.INSTANCE.getAppContext();
                if (context == null) {
-                  k0.L();
+                  Intrinsics.throwNpe();
                }
                Logger.INSTANCE.log(activity, context, "--Resetting device after tip capture--", (String)null, false, false);
-               (new FenterioFuseboxClient(this.configHelper, this.fenterioClient)).reset();
+               (new FenterioFuseboxClient(this.configHelper, this.fenterioClient)).cancelRequest();
             }
 
             if (tipCaptureResponse != null) {
@@ -219,9 +219,9 @@ public final class TipCaptureFlow {
                   switch (tipAmountType.ordinal()) {
                      case 1:
                         result = tipCaptureResponse.getTipAmount().setScale(2, RoundingMode.HALF_EVEN);
-                        k0.h(result, "tipCaptureResponse.tipAm…, RoundingMode.HALF_EVEN)");
+                        Intrinsics.checkExpressionValueIsNotNull(result, "tipCaptureResponse.tipAm…, RoundingMode.HALF_EVEN)");
                         transactionAmount = result.setScale(2, RoundingMode.HALF_EVEN);
-                        k0.h(transactionAmount, "result.setScale(2, RoundingMode.HALF_EVEN)");
+                        Intrinsics.checkExpressionValueIsNotNull(transactionAmount, "result.setScale(2, RoundingMode.HALF_EVEN)");
                         transactionData.setTipAmount(transactionAmount);
                         break;
                      case 2:
@@ -231,19 +231,18 @@ public final class TipCaptureFlow {
                            transactionAmount = tipPromptData.getTipBasisAmount();
                         }
 
-                        k0.h(transactionAmount, "(if (tipPromptData.tipBa…t else transactionAmount)");
+                        Intrinsics.checkExpressionValueIsNotNull(transactionAmount, "(if (tipPromptData.tipBa…t else transactionAmount)");
                         BigDecimal tipAmount = tipCaptureResponse.getTipAmount();
-                        k0.h(tipAmount, "tipCaptureResponse.tipAmount");
+                        Intrinsics.checkExpressionValueIsNotNull(tipAmount, "tipCaptureResponse.tipAmount");
                         BigDecimal hundred = new BigDecimal(100);
-                        // The quotient keeps the scale of the tip amount. A tip of 18.00 gives
-                        // 0.18, and with a basis of 50.00 the tip is 9.00. A tip of 18 at scale 0
-                        // rounds to 0, giving 0.00.
-                        BigDecimal fraction = tipAmount.divide(hundred, RoundingMode.HALF_EVEN);
-                        k0.o(fraction, "this.divide(other, RoundingMode.HALF_EVEN)");
+                        // The quotient carries two more decimals than the tip amount, so it is
+                        // exact: 17.5 gives 0.175, and with a basis of 100.00 the tip is 17.50.
+                        BigDecimal fraction = tipAmount.divide(hundred, tipAmount.scale() + 2, RoundingMode.HALF_EVEN);
+                        Intrinsics.checkNotNullExpressionValue(fraction, "this.divide(other, RoundingMode.HALF_EVEN)");
                         result = transactionAmount.multiply(fraction);
-                        k0.o(result, "this.multiply(other)");
+                        Intrinsics.checkNotNullExpressionValue(result, "this.multiply(other)");
                         transactionAmount = result.setScale(2, RoundingMode.HALF_EVEN);
-                        k0.h(transactionAmount, "result.setScale(2, RoundingMode.HALF_EVEN)");
+                        Intrinsics.checkExpressionValueIsNotNull(transactionAmount, "result.setScale(2, RoundingMode.HALF_EVEN)");
                         transactionData.setTipAmount(transactionAmount);
                         break;
                      default:
@@ -256,7 +255,7 @@ public final class TipCaptureFlow {
                }
             } else {
                BigDecimal scaledResult = result.setScale(2, RoundingMode.HALF_EVEN);
-               k0.h(scaledResult, "result.setScale(2, RoundingMode.HALF_EVEN)");
+               Intrinsics.checkExpressionValueIsNotNull(scaledResult, "result.setScale(2, RoundingMode.HALF_EVEN)");
                transactionData.setTipAmount(scaledResult);
             }
 
@@ -269,8 +268,8 @@ public final class TipCaptureFlow {
    }
 
    public TipCaptureFlow(FenterioConfiguration configHelper, FenterioSimplifyClient fenterioSimplifyClient) {
-      k0.q(configHelper, "configHelper");
-      k0.q(fenterioSimplifyClient, "fenterioSimplifyClient");
+      Intrinsics.checkParameterIsNotNull(configHelper, "configHelper");
+      Intrinsics.checkParameterIsNotNull(fenterioSimplifyClient, "fenterioSimplifyClient");
       this.configHelper = configHelper;
       this.fenterioClient = fenterioSimplifyClient;
    }
@@ -282,8 +281,8 @@ public final class TipCaptureFlow {
    public final TransactionRecord waitForCardResponse() throws DeviceException, InterruptedException, ExecutionException {
       Thread.sleep(500L);
       FenterioFuseboxClient fuseboxClient = new FenterioFuseboxClient(this.configHelper, this.fenterioClient);
-      TransactionRecord record = fuseboxClient.send(TransactionConverter.INSTANCE.buildPollMessage());
-      return ResponseParser.companion.parse(record).getResult() == SignatureResult.EmvCardStillPresent && fuseboxClient.isEmvCardRemoved()?this.waitForCardResponse():record;
+      TransactionRecord record = fuseboxClient.sendRequest(TransactionConverter.INSTANCE.buildPollMessage());
+      return ResponseParser2.Companion.parse(record).getResultCode() == SignatureResult.EmvCardStillPresent && fuseboxClient.isEmvCardRemoved()?this.waitForCardResponse():record;
    }
 
    // Lets checked exceptions pass through a method that does not declare them.

@@ -3,13 +3,11 @@ package app.host.activity;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Pairs a request code with result handling and a priority computed per host.
+ * Takes the result a host has filled in and closes the requesting screen.
  */
 public interface ActivityCallback {
 
-    void handleResult(@NotNull ActivityResultListener listener);
+    void sendResult(@NotNull ActivityHost host);
 
-    int computePriority(@NotNull ActivityHost host);
-
-    int getRequestCode();
+    void finish();
 }

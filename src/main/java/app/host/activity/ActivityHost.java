@@ -48,11 +48,11 @@ public interface ActivityHost {
 
     void setActivityCallback(@NotNull ActivityCallback activityCallback);
 
-    boolean getVisible();
+    boolean isRecreating();
 
     void setVisible(boolean visible);
 
-    boolean getShowing();
+    boolean isDebuggable();
 
     void setShowing(boolean showing);
 
@@ -81,7 +81,7 @@ public interface ActivityHost {
     boolean isResumed();
 
     @NotNull
-    String appVersion();
+    String getAppVersion();
 
     @NotNull
     String getTag();

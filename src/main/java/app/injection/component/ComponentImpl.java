@@ -117,7 +117,7 @@ public final class ComponentImpl implements PaymentComponent {
             return this;
         }
 
-        public Builder appModule(AppContextModule appModule) {
+        public Builder appContextModule(AppContextModule appModule) {
             this.appModule = checkNotNull(appModule);
             return this;
         }

@@ -29,7 +29,7 @@ public final class AuthValidator {
             if (authRequest.getCurrencyCulture() != null) {
                 RequestValidator.Validator vailidator = RequestValidator.instance;
                 CurrencyCulture currencyCulture = authRequest.getCurrencyCulture();
-                vailidator.validateCurrencyCulture(currencyCulture.getCurrencyCultureName());
+                vailidator.validateCurrencyCultureName(currencyCulture.getCurrencyCultureName());
             }
             RequestValidator.instance.validateIndustryType(authRequest.getIndustryType());
             // A null invoiceData produces "invoiceData is required" and skips the invoice id and

@@ -28,7 +28,7 @@ public final class CreditValidator {
           if (creditRequest.getCurrencyCulture() != null) {
               RequestValidator.Validator vailidator = RequestValidator.instance;
               CurrencyCulture currencyCulture = creditRequest.getCurrencyCulture();
-              vailidator.validateCurrencyCulture(currencyCulture.getCurrencyCultureName());
+              vailidator.validateCurrencyCultureName(currencyCulture.getCurrencyCultureName());
           }
           RequestValidator.instance.validateIndustryType(creditRequest.getIndustryType());
           // A null invoiceData gives the message "invoiceData is required", and invoiceId and

@@ -14,58 +14,58 @@ public final class SalesRequestValidator {
 
     public static final class Companion {
         /**
-         * Records problems in ValidationHelper's shared error list instead of throwing, so every
+         * Records problems in RequestValidator.instance's shared error list instead of throwing, so every
          * check below still runs and the caller sees all failures together.
          */
         public final void validate(@NotNull SalesRequest salesRequest) {
-            ValidationHelper.Companion.validateGatewayId(salesRequest.getGatewayId());
-            ValidationHelper.Companion.validateIndustryType(salesRequest.getIndustryType());
+            RequestValidator.instance.validateGatewayId(salesRequest.getGatewayId());
+            RequestValidator.instance.validateIndustryType(salesRequest.getIndustryType());
 
             // Currency culture is optional; only its name is checked when it is present.
             if (salesRequest.getCurrencyCulture() != null) {
                 CurrencyCulture currencyCulture = salesRequest.getCurrencyCulture();
-                ValidationHelper.Companion.validateCurrencyCulture(currencyCulture.getCurrencyCultureName());
+                RequestValidator.instance.validateCurrencyCultureName(currencyCulture.getCurrencyCultureName());
             }
 
             // null check for required field
             if (salesRequest.getInvoiceData() == null) {
                 // The shared message buffer is filled, handed to createValidationError, then
                 // cleared, so the next field starts with no leftover messages.
-                ValidationHelper.Companion.getMessages().add(String.format("%s is required", "invoiceData"));
+                RequestValidator.instance.getMessages().add(String.format("%s is required", "invoiceData"));
                 String fieldName = "invoiceData";
-                ValidationError validationError = ValidationHelper.Companion.createValidationError(fieldName,
-                        ValidationHelper.Companion.getMessages());
+                ValidationError validationError = RequestValidator.instance.createValidationError(fieldName,
+                        RequestValidator.instance.getMessages());
 
-                ValidationHelper.Companion.getMessages().clear();
-                ValidationHelper.Companion.getValidationErrors().add(validationError);
+                RequestValidator.instance.getMessages().clear();
+                RequestValidator.instance.getValidationErrors().add(validationError);
             } else {
                 InvoiceData invoiceData = salesRequest.getInvoiceData();
-                ValidationHelper.Companion.validateInvoiceId(invoiceData.getInvoiceId());
-                ValidationHelper.Companion.validateInvoiceDate(invoiceData.getInvoiceDate());
+                RequestValidator.instance.validateInvoiceId(invoiceData.getInvoiceId());
+                RequestValidator.instance.validateInvoiceDate(invoiceData.getInvoiceDate());
             }
 
             // null check for required field
             if (salesRequest.getTransactionData() == null) {
-                ValidationHelper.Companion.getMessages().add(String.format("%s is required", "transactionData"));
-                ValidationError validationError = ValidationHelper.Companion.createValidationError("transactionData",
-                        ValidationHelper.Companion.getMessages());
-                ValidationHelper.Companion.getMessages().clear();
-                ValidationHelper.Companion.getValidationErrors().add(validationError);
+                RequestValidator.instance.getMessages().add(String.format("%s is required", "transactionData"));
+                ValidationError validationError = RequestValidator.instance.createValidationError("transactionData",
+                        RequestValidator.instance.getMessages());
+                RequestValidator.instance.getMessages().clear();
+                RequestValidator.instance.getValidationErrors().add(validationError);
             } else {
                 TransactionPaymentData transactionData = salesRequest.getTransactionData();
                 // Sales requests check the amount as well as the date; voids check only the date.
-                ValidationHelper.Companion.validateTransactionAmount(transactionData.getTransactionAmount());
-                ValidationHelper.Companion.validateTransactionDate(transactionData.getTransactionDate());
+                RequestValidator.instance.validateTransactionAmount(transactionData.getTransactionAmount());
+                RequestValidator.instance.validateTransactionDate(transactionData.getTransactionDate());
             }
 
             // Runs whatever the industry type is; the helper receives both values to decide which
             // lodging rule applies.
-            ValidationHelper.Companion.validateLodging(salesRequest.getIndustryType(), salesRequest.getLodgingData());
+            RequestValidator.instance.validateLodging(salesRequest.getIndustryType(), salesRequest.getLodgingData());
 
             // Tip prompt data is optional.
             if (salesRequest.getTipPromptData() != null) {
                 TipPromptData tipPromptData = salesRequest.getTipPromptData();
-                ValidationHelper.Companion.validateTipPromptData(tipPromptData);
+                RequestValidator.instance.validateTipPromptData(tipPromptData);
             }
         }
 

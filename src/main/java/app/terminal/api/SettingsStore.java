@@ -29,11 +29,11 @@ public interface SettingsStore {
     Map<String, String> getAll(@NotNull String prefix);
 
     /**
-     * Takes a key without a section, unlike the typed getters, and may return null even when given
-     * a non-null default.
+     * Takes the section and the key, like the typed getters, and returns null when the key is
+     * missing.
      */
     @Nullable
-    String getString(@NotNull String key, @NotNull String defaultValue);
+    String getString(@NotNull String section, @NotNull String key);
 
     double getDouble(@NotNull String section, @NotNull String key, double defaultValue);
 

@@ -187,6 +187,11 @@ public final class FollowOnRecord extends TransactionFollowOnData {
     public String field1378;
     @Nullable
     public String field1379;
+    /**
+     * Bound to id "1380", next to 1379 (the declined EMV data): the approved EMV data.
+     */
+    @Nullable
+    public String approvedEmvData;
     @Nullable
     public String field8006;
     @Nullable
@@ -212,6 +217,10 @@ public final class FollowOnRecord extends TransactionFollowOnData {
      */
     public FollowOnRecord(@Nullable String data) {
         super(TransactionDescriptors.getDescriptors(), data);
+    }
+
+    public FollowOnRecord() {
+        this(null);
     }
 
     @Nullable
@@ -894,6 +903,15 @@ public final class FollowOnRecord extends TransactionFollowOnData {
     }
 
     @Nullable
+    public final String getApprovedEmvData() {
+        return approvedEmvData;
+    }
+
+    public final void setApprovedEmvData(@Nullable String value) {
+        approvedEmvData = value;
+    }
+
+    @Nullable
     public final String getField0109() {
         return field0109;
     }
@@ -1404,6 +1422,12 @@ public final class FollowOnRecord extends TransactionFollowOnData {
             case 1510532: {
                 if (key.equals("1379")) {
                     return this.field1379;
+                }
+                break;
+            }
+            case 1510554: {
+                if (key.equals("1380")) {
+                    return this.approvedEmvData;
                 }
                 break;
             }
@@ -2008,6 +2032,13 @@ public final class FollowOnRecord extends TransactionFollowOnData {
             case 1510532: {
                 if (key.equals("1379")) {
                     this.field1379 = value;
+                    return;
+                }
+                break;
+            }
+            case 1510554: {
+                if (key.equals("1380")) {
+                    this.approvedEmvData = value;
                     return;
                 }
                 break;

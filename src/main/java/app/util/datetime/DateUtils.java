@@ -1,12 +1,12 @@
 package app.util.datetime;
 
-import j.i3.f0;
-import j.z2.u.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import m.e.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class DateUtils {
 
@@ -50,7 +50,7 @@ public final class DateUtils {
 
                 Date date;
 
-                if(f0.F0(actualDate, "T", false, 2, null)) {
+                if(StringsKt.contains(actualDate, "T", false)) {
                     // A literal T must separate date and minutes. Parsing reads only a leading
                     // prefix, so trailing seconds or a zone suffix are ignored and the result is
                     // truncated to minutes.

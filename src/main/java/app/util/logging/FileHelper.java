@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
-import app.common.resources.StringResources;
+import app.common.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -82,7 +82,7 @@ public final class FileHelper {
       // chosen app.
       intentShareFile.setClipData(ClipData.newRawUri("", fileURI));
       intentShareFile.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-      $this$shareFile.startActivity(Intent.createChooser(intentShareFile, $this$shareFile.getString(StringResources.share)));
+      $this$shareFile.startActivity(Intent.createChooser(intentShareFile, $this$shareFile.getString(R.string.share)));
    }
 
    /**

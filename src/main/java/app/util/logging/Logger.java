@@ -11,10 +11,9 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import app.util.PayloadFormatter;
 
-import f.d.b.k_2;
+import com.google.gson.Gson;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -24,6 +23,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.concurrent.TimeUnit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -41,7 +41,7 @@ public final class Logger {
    @NotNull
    public static final ObjectMapper objectMapper = new ObjectMapper();
    @NotNull
-   public static final k_2 serializer = new k_2();
+   public static final Gson serializer = new Gson();
    @NotNull
    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("dd_MM_yyyy");
 
@@ -66,17 +66,19 @@ public final class Logger {
          }
 
          Intrinsics.checkExpressionValueIsNotNull(currentDateString, dateExpression);
-         Date currentDate = dateFormat.parse(currentDateString);
+         // The name holds the date in the form it was written with, so it is parsed in that form.
+         SimpleDateFormat nameFormat = Build.VERSION.SDK_INT >= 26 ? new SimpleDateFormat("yyyy-MM-dd") : dateFormat;
+         Date currentDate = nameFormat.parse(currentDateString);
          String fileName = file.getName();
          Intrinsics.checkExpressionValueIsNotNull(fileName, "file.name");
-         String logFileDateString = (String) StringsKt.split(fileName, new String[]{"_"}, false, 0).get(1);
-         Date logFileDate = dateFormat.parse(logFileDateString);
+         String logFileDateString = fileName.substring(fileName.indexOf('_') + 1);
+         Date logFileDate = nameFormat.parse(logFileDateString);
          Intrinsics.checkExpressionValueIsNotNull(currentDate, "currentDate");
          if (logFileDate == null) {
             Intrinsics.throwNpe();
          }
 
-         if (currentDate.compareTo(logFileDate) > 2) {
+         if (TimeUnit.MILLISECONDS.toDays(currentDate.getTime() - logFileDate.getTime()) > 2) {
             return true;
          }
 
@@ -162,7 +164,7 @@ public final class Logger {
 				} catch (JsonProcessingException e) {
 					 // If Jackson cannot serialize the payload, the serializer's output is used
 					 // instead, so the entry is still written.
-					 this.appendToFile(fLog, PayloadFormatter.instance.formatJson(message + '\n' + this.serializer.u(payload), formatJson));
+					 this.appendToFile(fLog, PayloadFormatter.instance.formatJson(message + '\n' + this.serializer.toJson(payload), formatJson));
 				}
 			}
       } catch (Throwable thrown) {
@@ -203,7 +205,7 @@ public final class Logger {
    }
 
    @NotNull
-   public final k_2 getSerializer() {
+   public final Gson getSerializer() {
 			return serializer;
    }
 

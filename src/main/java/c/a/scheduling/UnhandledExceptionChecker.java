@@ -42,6 +42,6 @@ public final class UnhandledExceptionChecker {
 
     // Default-argument variant: bit 1 of i replaces the scope with a fresh one.
     public static void runCheckingExceptions$default(Scope scope, Function1 testBody, int i, Object obj) {
-        runCheckingExceptions((i & 1) != 0 ? new Scope(null, 1, null) : scope, testBody);
+        runCheckingExceptions((i & 1) != 0 ? new Scope(null) : scope, testBody);
     }
 }

@@ -85,7 +85,7 @@ public final class AuthDecreaseMapper {
             converter.applyFollowOnData(transactionFollowOnData, record);
             TransactionConverter.Builder.INSTANCE.applyIndicators(record, Boolean.FALSE, Boolean.FALSE, record.getField0047());
             // completeRecord runs after every other field in this method has been set.
-            TransactionConverter.Builder.completeRecord(TransactionConverter.Builder.INSTANCE, record, false, 2, null);
+            TransactionConverter.Builder.INSTANCE.completeRecord(record, false);
             return record;
         }
     }

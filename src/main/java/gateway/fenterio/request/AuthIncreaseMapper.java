@@ -75,7 +75,7 @@ public final class AuthIncreaseMapper {
             converter.applyFollowOnData(transactionFollowOnData, record);
             TransactionConverter.Builder.INSTANCE.applyLodgingData(authIncreaseRequest.getLodgingData(), record);
             TransactionConverter.Builder.INSTANCE.applyIndicators(record, Boolean.FALSE, Boolean.FALSE, record.getField0047());
-            TransactionConverter.Builder.completeRecord(TransactionConverter.Builder.INSTANCE, record, false, 2, null);
+            TransactionConverter.Builder.INSTANCE.completeRecord(record, false);
             return record;
         }
     }

@@ -51,13 +51,13 @@ public final class CaptureMapper {
             TransactionConverter.Builder.INSTANCE.applyTransactionState((String) captureRequest.getTransactionState(), record, stateFlag);
             // Capture passes null indicator flags, while the other follow-on mappers pass false.
             TransactionConverter.Builder.INSTANCE.applyIndicators(record, null, null, record.getField0047());
-            TransactionConverter.Builder.completeRecord(TransactionConverter.Builder.INSTANCE, record, false, 2, null);
+            TransactionConverter.Builder.INSTANCE.completeRecord(record, false);
             // Invoice data, request data, lodging data and billing address are written after
             // completeRecord. Any field they set replaces what completeRecord left in that field.
             converter1 = TransactionConverter.Builder.INSTANCE;
             InvoiceData invoiceData1 = captureRequest.getInvoiceData();
             converter1.applyInvoiceData(invoiceData1, record);
-            TransactionConverter.Builder.applyRequestData(TransactionConverter.Builder.INSTANCE, captureRequest, record, captureRequest.getLodgingData(), false, 8, null);
+            TransactionConverter.Builder.INSTANCE.applyRequestData(captureRequest, record, captureRequest.getLodgingData(), false);
 
             TransactionConverter.Builder.INSTANCE.applyLodgingData(captureRequest.getLodgingData(), record);
             TransactionConverter.Builder.INSTANCE.applyBillingAddress(captureRequest.getBillingAddress(), record);

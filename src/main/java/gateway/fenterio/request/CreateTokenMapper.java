@@ -31,7 +31,7 @@ public final class CreateTokenMapper {
             record.setField1008("ID:");
 
             // Lodging data is passed as null because a token request carries none.
-            TransactionConverter.Builder.applyRequestData(TransactionConverter.Builder.INSTANCE, createTokenDeviceRequest, record, null, false, 12, null);
+            TransactionConverter.Builder.INSTANCE.applyRequestData(createTokenDeviceRequest, record, null, false);
 
             return record;
         }

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 public final class RefundRequestMapper {
 
     public static final class RefundConverter {
-        public static final RefundConverter instance = new RefundConverter();
+        public static final RefundConverter INSTANCE = new RefundConverter();
 
         @NotNull
         public final FieldRecord convert(@NotNull RefundRequest refundRequest) throws RGuestPayException {
@@ -24,7 +24,7 @@ public final class RefundRequestMapper {
             if (refundRequest.getTransactionId() == null || refundRequest.getTransactionId().length() == 0 || refundRequest.getConfiguration() == null) {
                 throw new RGuestPayException(RGuestPayExceptionReasons.InvalidData, "TransactionID cannot be null for Refund");
             } else {
-                FieldRecord fieldRecord = FieldRecordFactory.Builder.instance.createRecord(refundRequest.getConfiguration());
+                FieldRecord fieldRecord = TransactionConverter.Builder.INSTANCE.createRecord(refundRequest.getConfiguration());
                 // Missing follow-on data throws a GatewayException, not the declared
                 // RGuestPayException. The record built above is then dropped.
                 new RequestValidator().validateFollowOnData(refundRequest.getTransactionFollowOnData());
@@ -32,15 +32,14 @@ public final class RefundRequestMapper {
                 transactionData.getTransactionAmount().setScale(2, 6);
                 fieldRecord.setEntryDetail(TransactionType.Credit);
                 fieldRecord.setSourceId(refundRequest.getIndustryType());
-                FieldRecordFactory.Builder.instance.addInvoiceData(refundRequest.getInvoiceData(), fieldRecord);
-                FieldRecordFactory.Builder.instance.addRefundTransactionData(refundRequest.getTransactionData(), fieldRecord);
-                FieldRecordFactory.Builder.instance.addFollowOnData(refundRequest.getTransactionFollowOnData(), fieldRecord);
+                TransactionConverter.Builder.INSTANCE.applyInvoiceData(refundRequest.getInvoiceData(), fieldRecord);
+                TransactionConverter.Builder.INSTANCE.applyFollowOnTransactionData(refundRequest.getTransactionData(), fieldRecord);
+                TransactionConverter.Builder.INSTANCE.applyFollowOnData(refundRequest.getTransactionFollowOnData(), fieldRecord);
                 // Refund passes false for both flags, where Void passes null.
-                FieldRecordFactory.Builder.instance.addProcessingFlags(fieldRecord, false, false, fieldRecord.getField0047());
-                // Mask 2 marks the second parameter as defaulted under the Kotlin default-argument
-                // convention, so the false given there is not used. Finishing comes last, after
-                // every field is added.
-                FieldRecordFactory.Builder.finishRecord$default(FieldRecordFactory.Builder.instance, fieldRecord, false, 2, (Object)null);
+                TransactionConverter.Builder.INSTANCE.applyIndicators(fieldRecord, false, false, fieldRecord.getField0047());
+                // false: completeRecord only fills a missing 0007. Finishing comes
+                // last, after every field is added.
+                TransactionConverter.Builder.INSTANCE.completeRecord(fieldRecord, false);
                 return fieldRecord;
             }
         }

@@ -99,7 +99,7 @@ public final class RequestValidator {
                 sb.append(lodgingData.getChargeType());
                 sb.append("' is invalid.");
                 errorMessages.add(sb.toString());
-                validationError = PaymentRequestValidator.getValidationError("request.lodgingData.chargeType", errorMessages);
+                validationError = PaymentRequestValidator.createValidationError("request.lodgingData.chargeType", errorMessages);
                 errors.add(validationError);
             }
         }
@@ -128,7 +128,7 @@ public final class RequestValidator {
                         sb.append(lodgingData.getChargeCode());
                         sb.append("' is invalid.");
                         errorMessages.add(sb.toString());
-                        validationError = PaymentRequestValidator.getValidationError("request.lodgingData.chargeCode", errorMessages);
+                        validationError = PaymentRequestValidator.createValidationError("request.lodgingData.chargeCode", errorMessages);
                         errors.add(validationError);
                     }
                 }
@@ -159,7 +159,7 @@ public final class RequestValidator {
 
                             ArrayList errorMessages = new ArrayList();
                             errorMessages.add("The field lodgingData.extraChargesTypes is invalid..");
-                            validationError = PaymentRequestValidator.getValidationError("request.lodgingData.extraChargesTypes", errorMessages);
+                            validationError = PaymentRequestValidator.createValidationError("request.lodgingData.extraChargesTypes", errorMessages);
                             errors.add(validationError);
                         }
                     }
@@ -321,7 +321,7 @@ public final class RequestValidator {
             errorMessage.clear();
             errorMessage.add("The field transactionFollowOnData must be specified when gatewayId is 'fenterio'");
             List<ValidationError> list = this.validationErrors;
-            ValidationError validationError = PaymentRequestValidator.getValidationError("request.transactionFollowOnData", errorMessage);
+            ValidationError validationError = PaymentRequestValidator.createValidationError("request.transactionFollowOnData", errorMessage);
             list.add(validationError);
             GatewayException gatewayException = new GatewayException(GatewayExceptionReasons.ClientInvalidRequest, "The request is not valid.");
             gatewayException.setValidationErrors(this.validationErrors);

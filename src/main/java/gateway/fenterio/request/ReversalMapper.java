@@ -61,7 +61,7 @@ public final class ReversalMapper {
             converter.applyFollowOnData(transactionFollowOnData, record);
             // Both indicator flags are passed as false.
             TransactionConverter.Builder.INSTANCE.applyIndicators(record, Boolean.FALSE, Boolean.FALSE, record.getField0047());
-            TransactionConverter.Builder.completeRecord(TransactionConverter.Builder.INSTANCE, record, false, 2, null);
+            TransactionConverter.Builder.INSTANCE.completeRecord(record, false);
             return record;
 
         }

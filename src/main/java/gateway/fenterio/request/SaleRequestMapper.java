@@ -15,17 +15,17 @@ import org.jetbrains.annotations.NotNull;
 public final class SaleRequestMapper {
 
     public static final class SaleConverter {
-        public static final SaleConverter instance = new SaleConverter();
+        public static final SaleConverter INSTANCE = new SaleConverter();
 
         @NotNull
         public final FieldRecord convert(@NotNull SalesRequest saleRequest, @NotNull FenterioConfiguration fenterioConfigHelper) {
-            FieldRecord fieldRecord = FieldRecordFactory.Builder.instance.createRecord(saleRequest.getConfiguration());
+            FieldRecord fieldRecord = TransactionConverter.Builder.INSTANCE.createRecord(saleRequest.getConfiguration());
             TransactionPaymentData transactionData = saleRequest.getTransactionData();
             transactionData.getTransactionAmount().setScale(2, 6);
 
             RequestValidator validator = new RequestValidator();
             String industryType = saleRequest.getIndustryType();
-            // Must run before addLodgingData, because it may set chargeType to "lodging" on the
+            // Must run before applyLodgingData, because it may set chargeType to "lodging" on the
             // request's lodgingData. It throws before any transaction data is added.
             validator.validateLodgingData(industryType, saleRequest.getLodgingData());
 
@@ -33,12 +33,12 @@ public final class SaleRequestMapper {
             fieldRecord.setSourceId(saleRequest.getIndustryType());
 
             // The DCC flag comes from the configuration helper, not from the request.
-            FieldRecordFactory.Builder.instance.addDccFlag(fieldRecord, fenterioConfigHelper.isDccEnabled());
-            FieldRecordFactory.Builder.instance.addInvoiceData(saleRequest.getInvoiceData(), fieldRecord);
-            FieldRecordFactory.Builder.instance.addSaleTransactionData(saleRequest.getTransactionData(), fieldRecord);
-            FieldRecordFactory.Builder.instance.addLodgingData(saleRequest.getLodgingData(), fieldRecord);
+            TransactionConverter.Builder.INSTANCE.applyDccSetting(fieldRecord, fenterioConfigHelper.isDccEnabled());
+            TransactionConverter.Builder.INSTANCE.applyInvoiceData(saleRequest.getInvoiceData(), fieldRecord);
+            TransactionConverter.Builder.INSTANCE.applyPaymentData(saleRequest.getTransactionData(), fieldRecord);
+            TransactionConverter.Builder.INSTANCE.applyLodgingData(saleRequest.getLodgingData(), fieldRecord);
 
-            FieldRecordFactory.Builder.instance.addBillingAddress(saleRequest.getBillingAddress(), fieldRecord);
+            TransactionConverter.Builder.INSTANCE.applyBillingAddress(saleRequest.getBillingAddress(), fieldRecord);
             return fieldRecord;
         }
     }

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 public final class VoidRequestMapper {
 
     public static final class VoidConverter {
-        public static final VoidConverter instance = new VoidConverter();
+        public static final VoidConverter INSTANCE = new VoidConverter();
 
         @NotNull
         public final FieldRecord convert(@NotNull VoidRequest voidRequest) throws RGuestPayException {
@@ -24,23 +24,22 @@ public final class VoidRequestMapper {
             if (voidRequest.getTransactionId() == null || voidRequest.getTransactionId().length() == 0) {
                 throw new RGuestPayException(RGuestPayExceptionReasons.InvalidData, "TransactionID cannot be null for Void");
             } else {
-                FieldRecord fieldRecord = FieldRecordFactory.Builder.instance.createRecord(voidRequest.getConfiguration());
+                FieldRecord fieldRecord = TransactionConverter.Builder.INSTANCE.createRecord(voidRequest.getConfiguration());
                 // Missing follow-on data throws a GatewayException, not the declared
                 // RGuestPayException.
                 new RequestValidator().validateFollowOnData(voidRequest.getTransactionFollowOnData());
                 fieldRecord.setEntryDetail(TransactionType.Void);
                 fieldRecord.setSourceId(voidRequest.getIndustryType());
                 // Void carries the original transaction id in the record itself.
-                FieldRecordFactory.Builder.instance.addTransactionId(voidRequest.getTransactionId(), fieldRecord);
-                FieldRecordFactory.Builder.instance.addInvoiceData(voidRequest.getInvoiceData(), fieldRecord);
-                FieldRecordFactory.Builder.instance.addVoidTransactionData(voidRequest.getTransactionData(), fieldRecord);
-                FieldRecordFactory.Builder.instance.addFollowOnData(voidRequest.getTransactionFollowOnData(), fieldRecord);
+                TransactionConverter.Builder.INSTANCE.applyTransactionId(voidRequest.getTransactionId(), fieldRecord);
+                TransactionConverter.Builder.INSTANCE.applyInvoiceData(voidRequest.getInvoiceData(), fieldRecord);
+                TransactionConverter.Builder.INSTANCE.applyFollowOnTransactionData(voidRequest.getTransactionData(), fieldRecord);
+                TransactionConverter.Builder.INSTANCE.applyFollowOnData(voidRequest.getTransactionFollowOnData(), fieldRecord);
 
                 // Void passes null for both flags, where Refund passes false.
-                FieldRecordFactory.Builder.instance.addProcessingFlags(fieldRecord, null, null, fieldRecord.getField0047());
-                // Mask 2 leaves the second parameter at its default, so the false given there is
-                // not used.
-                FieldRecordFactory.Builder.finishRecord$default(FieldRecordFactory.Builder.instance, fieldRecord, false, 2, (Object)null);
+                TransactionConverter.Builder.INSTANCE.applyIndicators(fieldRecord, null, null, fieldRecord.getField0047());
+                // false: completeRecord only fills a missing 0007.
+                TransactionConverter.Builder.INSTANCE.completeRecord(fieldRecord, false);
                 return fieldRecord;
             }
         }

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import app.fenterio.response.types.FormType;
+import app.payment.PromptType;
 import app.payment.ProcessingStatus;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ public final class FormDisplay {
     }
 
     @Nullable
-    public final FormType getFormType() {
+    public final PromptType getFormType() {
         return this.formType;
     }
 
@@ -50,7 +50,7 @@ public final class FormDisplay {
         this.afterUserInputAction = afterUserInputAction;
     }
 
-    public final void setFormType(@Nullable FormType formType) {
+    public final void setFormType(@Nullable PromptType formType) {
         this.formType = formType;
     }
 
@@ -68,7 +68,7 @@ public final class FormDisplay {
 
     @JsonProperty("formType")
     @Nullable
-    public FormType formType;
+    public PromptType formType;
 
     @JsonProperty("header")
     @Nullable

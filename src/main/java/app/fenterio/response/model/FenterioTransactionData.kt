@@ -9,7 +9,7 @@ import com.brivilix.rguestpay.android.common.model.Transaction.TransactionalData
  * Fenterio transaction data with custom serialization/deserialization of its fields.
  */
 class FenterioTransactionData(serializedValue: String? = null)
-    : TransactionalData(TransactionalDataDescriptor.merge(TransactionFieldNames.descriptors), serializedValue) {
+    : TransactionalData(TransactionalDataDescriptor.merge(TransactionFieldNames.DESCRIPTORS), serializedValue) {
 
     /** Original transaction type.*/
     var originalTransactionType: String? = null

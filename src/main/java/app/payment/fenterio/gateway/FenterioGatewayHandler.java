@@ -34,7 +34,7 @@ import app.terminal.api.PaymentClient;
 import app.terminal.api.PaymentService;
 import app.host.activity.ActivityHost;
 
-import j.z2.u.k0;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NotImplementedError;
 
@@ -62,8 +62,8 @@ public final class FenterioGatewayHandler implements PaymentService {
     public final String tag;
 
     public FenterioGatewayHandler(@NotNull PaymentClient fenterioDeviceHandler, @NotNull EventLogger logger) {
-        k0.q(fenterioDeviceHandler, "fenterioDeviceHandler");
-        k0.q(logger, "logger");
+        Intrinsics.checkParameterIsNotNull(fenterioDeviceHandler, "fenterioDeviceHandler");
+        Intrinsics.checkParameterIsNotNull(logger, "logger");
         this.logger = logger;
         this.deviceHandler = fenterioDeviceHandler;
         this.tag = "FenterioGatewayHandler";
@@ -77,8 +77,8 @@ public final class FenterioGatewayHandler implements PaymentService {
     @Override
     @NotNull
     public AuthResponse authorize(@NotNull ActivityHost activityContext, @NotNull AuthRequest authRequest) {
-        k0.q(activityContext, "activityContext");
-        k0.q(authRequest, "authRequest");
+        Intrinsics.checkParameterIsNotNull(activityContext, "activityContext");
+        Intrinsics.checkParameterIsNotNull(authRequest, "authRequest");
         // The trace is written before delegating. A call that throws inside the device handler
         // therefore still leaves its entry.
         this.logger.recordTrace(this.tag, "calls Auth");
@@ -88,8 +88,8 @@ public final class FenterioGatewayHandler implements PaymentService {
     @Override
     @NotNull
     public SalesResponse sale(@NotNull ActivityHost activityContext, @NotNull SalesRequest salesRequest) {
-        k0.q(activityContext, "activityContext");
-        k0.q(salesRequest, "salesRequest");
+        Intrinsics.checkParameterIsNotNull(activityContext, "activityContext");
+        Intrinsics.checkParameterIsNotNull(salesRequest, "salesRequest");
         this.logger.recordTrace(this.tag, "calls Sale");
         return this.deviceHandler.sale(activityContext, salesRequest);
     }
@@ -97,8 +97,8 @@ public final class FenterioGatewayHandler implements PaymentService {
     @Override
     @NotNull
     public CreditResponse credit(@NotNull ActivityHost activityContext, @NotNull CreditRequest creditRequest) {
-        k0.q(activityContext, "activityContext");
-        k0.q(creditRequest, "creditRequest");
+        Intrinsics.checkParameterIsNotNull(activityContext, "activityContext");
+        Intrinsics.checkParameterIsNotNull(creditRequest, "creditRequest");
         this.logger.recordTrace(this.tag, "calls Credit");
         return this.deviceHandler.credit(activityContext, creditRequest);
     }
@@ -106,8 +106,8 @@ public final class FenterioGatewayHandler implements PaymentService {
     @Override
     @NotNull
     public CaptureResponse capture(@NotNull ActivityHost activityContext, @NotNull CaptureRequest captureRequest) {
-        k0.q(activityContext, "activityContext");
-        k0.q(captureRequest, "captureRequest");
+        Intrinsics.checkParameterIsNotNull(activityContext, "activityContext");
+        Intrinsics.checkParameterIsNotNull(captureRequest, "captureRequest");
         this.logger.recordTrace(this.tag, "calls Capture");
         return this.deviceHandler.capture(activityContext, captureRequest);
     }
@@ -115,16 +115,16 @@ public final class FenterioGatewayHandler implements PaymentService {
     @Override
     @NotNull
     public OfflineTransactionUpdateResponse offlineTransactionUpdate(@NotNull ActivityHost activityContext, @NotNull OfflineTransactionUpdateRequest offlineTransactionUpdateRequest) {
-        k0.q(activityContext, "activityContext");
-        k0.q(offlineTransactionUpdateRequest, "offlineTransactionUpdateRequest");
+        Intrinsics.checkParameterIsNotNull(activityContext, "activityContext");
+        Intrinsics.checkParameterIsNotNull(offlineTransactionUpdateRequest, "offlineTransactionUpdateRequest");
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
     @NotNull
     public CreateTokenDeviceResponse createTokenDevice(@NotNull ActivityHost activityContext, @NotNull CreateTokenDeviceRequest createTokenDeviceRequest) {
-        k0.q(activityContext, "activityContext");
-        k0.q(createTokenDeviceRequest, "createTokenDeviceRequest");
+        Intrinsics.checkParameterIsNotNull(activityContext, "activityContext");
+        Intrinsics.checkParameterIsNotNull(createTokenDeviceRequest, "createTokenDeviceRequest");
         // Trace texts are written by hand, not derived from method names. Renaming a method leaves
         // its log text unchanged, and this text reads "create token".
         this.logger.recordTrace(this.tag, "calls create token");
@@ -134,16 +134,16 @@ public final class FenterioGatewayHandler implements PaymentService {
     @Override
     @NotNull
     public TipCaptureResponse tipPrompt(@NotNull ActivityHost activityContext, @NotNull TipPromptRequest tipPromptRequest) {
-        k0.q(activityContext, "activityContext");
-        k0.q(tipPromptRequest, "tipPromptRequest");
+        Intrinsics.checkParameterIsNotNull(activityContext, "activityContext");
+        Intrinsics.checkParameterIsNotNull(tipPromptRequest, "tipPromptRequest");
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
     @NotNull
     public AuthDecreaseResponse decreaseAuthorization(@NotNull ActivityHost activityContext, @NotNull AuthDecreaseRequest authDecreaseRequest) {
-        k0.q(activityContext, "activityContext");
-        k0.q(authDecreaseRequest, "authDecreaseRequest");
+        Intrinsics.checkParameterIsNotNull(activityContext, "activityContext");
+        Intrinsics.checkParameterIsNotNull(authDecreaseRequest, "authDecreaseRequest");
         // The decrease request goes through as received. This class checks no amount, so any limit
         // on the new amount must be enforced in the PaymentClient.
         this.logger.recordTrace(this.tag, "calls Auth Decrease");
@@ -153,16 +153,16 @@ public final class FenterioGatewayHandler implements PaymentService {
     @Override
     @NotNull
     public CardReadResponse readCard(@NotNull ActivityHost activityContext, @NotNull CardReadRequest cardReadRequest) {
-        k0.q(activityContext, "activityContext");
-        k0.q(cardReadRequest, "cardReadRequest");
+        Intrinsics.checkParameterIsNotNull(activityContext, "activityContext");
+        Intrinsics.checkParameterIsNotNull(cardReadRequest, "cardReadRequest");
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
     @NotNull
     public AuthIncreaseResponse increaseAuthorization(@NotNull ActivityHost activityContext, @NotNull AuthIncreaseRequest authIncreaseRequest) {
-        k0.q(activityContext, "activityContext");
-        k0.q(authIncreaseRequest, "authIncreaseRequest");
+        Intrinsics.checkParameterIsNotNull(activityContext, "activityContext");
+        Intrinsics.checkParameterIsNotNull(authIncreaseRequest, "authIncreaseRequest");
         // Mirrors decreaseAuthorization. The increase request is forwarded without any check on
         // the amount here.
         this.logger.recordTrace(this.tag, "calls Auth Increase");
@@ -172,8 +172,8 @@ public final class FenterioGatewayHandler implements PaymentService {
     @Override
     @NotNull
     public VoidResponse voidTransaction(@NotNull ActivityHost activityContext, @NotNull VoidRequest voidRequest) {
-        k0.q(activityContext, "activityContext");
-        k0.q(voidRequest, "voidRequest");
+        Intrinsics.checkParameterIsNotNull(activityContext, "activityContext");
+        Intrinsics.checkParameterIsNotNull(voidRequest, "voidRequest");
         // Void and reversal go to separate PaymentClient methods even though both cancel a prior
         // transaction. Keep them separate when changing either one.
         this.logger.recordTrace(this.tag, "calls Void");
@@ -183,32 +183,32 @@ public final class FenterioGatewayHandler implements PaymentService {
     @Override
     @NotNull
     public ReversalResponse reverse(@NotNull ActivityHost activityContext, @NotNull ReversalRequest reversalRequest) {
-        k0.q(activityContext, "activityContext");
-        k0.q(reversalRequest, "reversalRequest");
+        Intrinsics.checkParameterIsNotNull(activityContext, "activityContext");
+        Intrinsics.checkParameterIsNotNull(reversalRequest, "reversalRequest");
         this.logger.recordTrace(this.tag, "calls Reversal");
         return this.deviceHandler.reverse(activityContext, reversalRequest);
     }
 
     @Override
     public void resetIntegration(@NotNull ActivityHost activityContext, @NotNull IntegrationResetRequest integrationResetRequest) {
-        k0.q(activityContext, "activityContext");
-        k0.q(integrationResetRequest, "integrationResetRequest");
+        Intrinsics.checkParameterIsNotNull(activityContext, "activityContext");
+        Intrinsics.checkParameterIsNotNull(integrationResetRequest, "integrationResetRequest");
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
     @NotNull
     public RefundResponse refund(@NotNull ActivityHost activityContext, @NotNull RefundRequest refundRequest) {
-        k0.q(activityContext, "activityContext");
-        k0.q(refundRequest, "refundRequest");
+        Intrinsics.checkParameterIsNotNull(activityContext, "activityContext");
+        Intrinsics.checkParameterIsNotNull(refundRequest, "refundRequest");
         this.logger.recordTrace(this.tag, "calls Refund");
         return this.deviceHandler.refund(activityContext, refundRequest);
     }
 
     @Override
     public void replayOffline(@NotNull ActivityHost activityContext, @NotNull OfflineReplayRequest offlineReplay) {
-        k0.q(activityContext, "activityContext");
-        k0.q(offlineReplay, "offlineReplay");
+        Intrinsics.checkParameterIsNotNull(activityContext, "activityContext");
+        Intrinsics.checkParameterIsNotNull(offlineReplay, "offlineReplay");
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 }

@@ -16,8 +16,8 @@ import app.fenterio.response.types.TransactionType;
 import app.fenterio.gateway.FenterioGatewayProvider;
 import app.util.logging.Logger;
 
-import j.i3.f0;
-import j.z2.u.k0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,16 +30,16 @@ public final class InquiryProcessor {
     public final FenterioSimplifyClient simplifyClient;
 
     public InquiryProcessor(@NotNull FenterioConfiguration configHelper, @NotNull FenterioSimplifyClient fenterioSimplifyClient) {
-        k0.q(configHelper, "configHelper");
-        k0.q(fenterioSimplifyClient, "fenterioSimplifyClient");
+        Intrinsics.checkParameterIsNotNull(configHelper, "configHelper");
+        Intrinsics.checkParameterIsNotNull(fenterioSimplifyClient, "fenterioSimplifyClient");
         this.configHelper = configHelper;
         this.simplifyClient = fenterioSimplifyClient;
     }
 
     @NotNull
     public final TransactionRecord resolveInquiry(@NotNull FieldRecord fenterioRequest, @NotNull TransactionRecord fenterioResponse, boolean retry) {
-        k0.q(fenterioRequest, "fenterioRequest");
-        k0.q(fenterioResponse, "fenterioResponse");
+        Intrinsics.checkParameterIsNotNull(fenterioRequest, "fenterioRequest");
+        Intrinsics.checkParameterIsNotNull(fenterioResponse, "fenterioResponse");
         try {
             if (!needsInquiry(fenterioRequest, fenterioResponse)) {
                 return fenterioResponse;
@@ -62,12 +62,12 @@ public final class InquiryProcessor {
         if (fenterioResponse.getTransactionType() != TransactionType.None && fenterioResponse.getResponseCode() != null) {
             String responseCode = fenterioResponse.getResponseCode();
             if (responseCode == null) {
-                k0.L();
+                Intrinsics.throwNpe();
             }
-            String trimmedCode = f0.W2(responseCode, '0');
+            String trimmedCode = StringsKt.trimStart(responseCode, '0');
             switch (trimmedCode) {
                 case "":
-                    return k0.g(fenterioResponse.getResponseDescription(), "*SLR STAND-IN.");
+                    return Intrinsics.areEqual(fenterioResponse.getResponseMessage(), "*SLR STAND-IN.");
                 case "3":
                 case "4":
                 case "15":
@@ -95,37 +95,37 @@ public final class InquiryProcessor {
         fenterioRequest.setEntryDetail(TransactionType.Inquiry);
         // A description of exactly "ID:" or "K" is cleared before the inquiry is sent. Any other
         // description goes out as is.
-        if (k0.g(fenterioRequest.getDescription(), "ID:") || k0.g(fenterioRequest.getDescription(), "K")) {
+        if (Intrinsics.areEqual(fenterioRequest.getDescription(), "ID:") || Intrinsics.areEqual(fenterioRequest.getDescription(), "K")) {
             fenterioRequest.setDescription(null);
         }
         boolean popNeeded = false;
         TransactionRecord inquiryResponse = null;
         try {
             Logger logger = Logger.INSTANCE;
-            Activity activity = FenterioGatewayProvider.ActivityHolder.instance.getActivity();
+            Activity activity = FenterioGatewayProvider.ActivityHolder.INSTANCE.getActivity();
             if (activity == null) {
-                k0.L();
+                Intrinsics.throwNpe();
             }
-            Context appContext = FenterioGatewayProvider.ApplicationContextHolder.instance.getAppContext();
+            Context appContext = FenterioGatewayProvider.ApplicationContextHolder.INSTANCE.getAppContext();
             if (appContext == null) {
-                k0.L();
+                Intrinsics.throwNpe();
             }
-            Logger.logWithDefaults$default(logger, activity, appContext, "Sending Inquiry Transaction through Simplify client", null, false, false, 56, null);
+            Logger.log$default(logger, activity, appContext, "Sending Inquiry Transaction through Simplify client", null, false, false, 56, null);
             inquiryResponse = new FenterioFuseboxClient(this.configHelper, this.simplifyClient).sendRequest(fenterioRequest);
         } catch (Exception e) {
             Logger logger2 = Logger.INSTANCE;
-            Activity activity2 = FenterioGatewayProvider.ActivityHolder.instance.getActivity();
+            Activity activity2 = FenterioGatewayProvider.ActivityHolder.INSTANCE.getActivity();
             if (activity2 == null) {
-                k0.L();
+                Intrinsics.throwNpe();
             }
-            Context appContext2 = FenterioGatewayProvider.ApplicationContextHolder.instance.getAppContext();
+            Context appContext2 = FenterioGatewayProvider.ApplicationContextHolder.INSTANCE.getAppContext();
             if (appContext2 == null) {
-                k0.L();
+                Intrinsics.throwNpe();
             }
             StringBuilder sb = new StringBuilder();
             sb.append("Error, Sending Inquiry Transaction through Simplify client. ");
             sb.append(e.getMessage());
-            Logger.logWithDefaults$default(logger2, activity2, appContext2, sb.toString(), null, false, false, 56, null);
+            Logger.log$default(logger2, activity2, appContext2, sb.toString(), null, false, false, 56, null);
             popNeeded = true;
         }
         // The first send is accepted when it is approved, or when retry is false and it did not
@@ -133,45 +133,45 @@ public final class InquiryProcessor {
         // retry false with a failed first send.
         if (isApproved(inquiryResponse) || (!retry && !popNeeded)) {
             if (inquiryResponse == null) {
-                k0.L();
+                Intrinsics.throwNpe();
             }
             if (transactionType == null) {
-                k0.L();
+                Intrinsics.throwNpe();
             }
             return chooseResponse(inquiryResponse, transactionType, fenterioResponse);
         }
         Logger logger3 = Logger.INSTANCE;
-        Activity activity3 = FenterioGatewayProvider.ActivityHolder.instance.getActivity();
+        Activity activity3 = FenterioGatewayProvider.ActivityHolder.INSTANCE.getActivity();
         if (activity3 == null) {
-            k0.L();
+            Intrinsics.throwNpe();
         }
-        Context appContext3 = FenterioGatewayProvider.ApplicationContextHolder.instance.getAppContext();
+        Context appContext3 = FenterioGatewayProvider.ApplicationContextHolder.INSTANCE.getAppContext();
         if (appContext3 == null) {
-            k0.L();
+            Intrinsics.throwNpe();
         }
-        Logger.logWithDefaults$default(logger3, activity3, appContext3, "Sending inquiry transaction directly to fusebox", null, false, false, 56, null);
+        Logger.log$default(logger3, activity3, appContext3, "Sending inquiry transaction directly to fusebox", null, false, false, 56, null);
         try {
             inquiryResponse = new FenterioGateway(this.configHelper).sendRequest(fenterioRequest);
         } catch (Exception e2) {
             Logger logger4 = Logger.INSTANCE;
-            Activity activity4 = FenterioGatewayProvider.ActivityHolder.instance.getActivity();
+            Activity activity4 = FenterioGatewayProvider.ActivityHolder.INSTANCE.getActivity();
             if (activity4 == null) {
-                k0.L();
+                Intrinsics.throwNpe();
             }
-            Context appContext4 = FenterioGatewayProvider.ApplicationContextHolder.instance.getAppContext();
+            Context appContext4 = FenterioGatewayProvider.ApplicationContextHolder.INSTANCE.getAppContext();
             if (appContext4 == null) {
-                k0.L();
+                Intrinsics.throwNpe();
             }
             StringBuilder sb2 = new StringBuilder();
             sb2.append("Error, Sending Inquiry Transaction through fusebox client. ");
             sb2.append(e2.getMessage());
-            Logger.logWithDefaults$default(logger4, activity4, appContext4, sb2.toString(), null, false, false, 56, null);
+            Logger.log$default(logger4, activity4, appContext4, sb2.toString(), null, false, false, 56, null);
         }
         if (inquiryResponse == null) {
-            k0.L();
+            Intrinsics.throwNpe();
         }
         if (transactionType == null) {
-            k0.L();
+            Intrinsics.throwNpe();
         }
         return chooseResponse(inquiryResponse, transactionType, fenterioResponse);
     }
@@ -191,12 +191,12 @@ public final class InquiryProcessor {
         // The inquiry result wins only when it is approved, its type equals the original request
         // type, and its code is exactly "0000". A "-7" result passes isApproved, but the original
         // response is kept.
-        return (isApproved(gatewayResponse) && gatewayResponse.getTransactionType() == inquiryType && k0.g(gatewayResponse.getResponseCode(), "0000")) ? gatewayResponse : fenterioResponse;
+        return (isApproved(gatewayResponse) && gatewayResponse.getTransactionType() == inquiryType && Intrinsics.areEqual(gatewayResponse.getResponseCode(), "0000")) ? gatewayResponse : fenterioResponse;
     }
 
     public final boolean isApproved(TransactionRecord fenterioResponse) {
         // A null response is not approved. The only codes that count are "0000" and "-7".
-        return fenterioResponse != null && (k0.g(fenterioResponse.getResponseCode(), "0000") || k0.g(fenterioResponse.getResponseCode(), "-7"));
+        return fenterioResponse != null && (Intrinsics.areEqual(fenterioResponse.getResponseCode(), "0000") || Intrinsics.areEqual(fenterioResponse.getResponseCode(), "-7"));
     }
 
     // Rethrows a checked exception without declaring it

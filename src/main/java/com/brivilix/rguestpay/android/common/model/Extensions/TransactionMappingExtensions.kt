@@ -57,6 +57,7 @@ class TransactionMappingExtensions {
          * Errors that can be tied to a field become one ClientInvalidRequest validation error. Any
          * other failure becomes InvalidData.
          */
+        @Throws(RGuestPayException::class)
         fun <TResult> deserializeToClass(s: String?, requestClass: Class<TResult>): TResult {
             try {
                 val mapper = ObjectMapper()
@@ -87,15 +88,12 @@ class TransactionMappingExtensions {
                 if (jme is InvalidFormatException) {
                     val ife = jme
 
-                    // Every path segment is joined with a dot, so a path of card then expiry gives
-                    // "request.card.expiry." with the trailing dot kept. The message uses only the
-                    // last segment.
+                    // The path segments are joined with dots, so a path of card then expiry gives
+                    // "request.card.expiry". The message uses only the last segment.
                     if (ife.getPath() != null && !ife.getPath().isEmpty() && ife.getPath().size > 0) {
                         val fieldName = StringBuilder("request.")
 
-                        for (path in ife.getPath()) {
-                            fieldName.append(path.getFieldName() + ".")
-                        }
+                        fieldName.append(ife.getPath().joinToString(".") { it.getFieldName() })
                         val validationError = ValidationError()
                         validationError.setFieldName(fieldName.toString())
                         validationError.setErrorMessages(listOf(
@@ -112,12 +110,13 @@ class TransactionMappingExtensions {
                     throw RGuestPayException(RGuestPayExceptionReasons.InvalidData, jme)
                 // The cast assumes the parser reads from text, as it does for a String source. The
                 // parent context names the enclosing field, so a bad value at card.number becomes
-                // "request.card.number".
+                // "request.card.number"; a root-level field has no parent name and gives
+                // "request.number".
                 val type = (jme.getProcessor() as ReaderBasedJsonParser).getParsingContext().getParent().getCurrentName()
                 val value = (jme.getProcessor() as ReaderBasedJsonParser).getParsingContext().getCurrentName()
 
                 val validationError = ValidationError()
-                validationError.setFieldName("request.$type.$value")
+                validationError.setFieldName(if (type == null) "request.$value" else "request.$type.$value")
                 validationError.setErrorMessages(listOf("Unexpected character encountered while parsing value : $value"))
 
                 val exception = GatewayException(GatewayExceptionReasons.ClientInvalidRequest)
@@ -142,6 +141,9 @@ class TransactionMappingExtensions {
 
         }
 
+        @JvmName("serializeReceiver")
+        fun Any.serialize(): String = serialize(this)
+
         fun serializeObject(transactionObject: Any): String {
             val mapper = ObjectMapper().enable(SerializationFeature.INDENT_OUTPUT)
             mapper.setSerializationInclusion(JsonInclude.Include.NON_NULL)
@@ -152,5 +154,8 @@ class TransactionMappingExtensions {
             }
 
         }
+
+        @JvmName("serializeObjectReceiver")
+        fun Any.serializeObject(): String = serializeObject(this)
     }
 }

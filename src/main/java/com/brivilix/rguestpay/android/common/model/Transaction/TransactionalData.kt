@@ -68,13 +68,13 @@ abstract class TransactionalData(dataDescriptors: Iterable<TransactionalDataDesc
         //special character used to separate array's values
         const val BATCH_VALUE_DELIMITER = "|"
     }
-    var Version : String? = null
+    var version : String? = null
 
     override fun toString(): String {
 
         val sb = StringBuilder()
         // The version is refreshed before onPreSerialization, so the hook sees it.
-        Version = getSerializationVersion()
+        version = serializationVersion
         onPreSerialization()
         val properties = dataDescriptorsMap.values.toList()
         for (i in 0 until properties.count()) {
@@ -96,16 +96,16 @@ abstract class TransactionalData(dataDescriptors: Iterable<TransactionalDataDesc
     /**
      * Returns an arbitrary version of serialized object (for example extracted from metadata property)
      */
-    abstract fun getSerializationVersion() : String
+    abstract val serializationVersion : String
 
-    protected abstract fun throwDeserializationException(message: String, exception: Exception? = null) : Void
+    protected abstract fun throwDeserializationException(message: String, exception: Exception? = null) : Nothing?
 
     /**
      * Returns encoded as string value of key if this value can be encoded, otherwise returns null
      */
     open fun getSerializedValue(key: String): String? {
         return when (key) {
-            VERSION_KEY -> Version.toString()
+            VERSION_KEY -> version.toString()
             else -> null
         }
     }
@@ -122,7 +122,7 @@ abstract class TransactionalData(dataDescriptors: Iterable<TransactionalDataDesc
      */
     open fun setDeserializedValue(key: String, value: String) {
         when (key) {
-            VERSION_KEY -> Version = value
+            VERSION_KEY -> version = value
         }
     }
     /**
@@ -144,7 +144,7 @@ abstract class TransactionalData(dataDescriptors: Iterable<TransactionalDataDesc
      */
     @Throws(GatewayException::class)
     open fun onPostDeserialization() {
-        if(Version == null){
+        if(version == null){
             throwDeserializationException("The data does not contain version.")
         }
     }

@@ -4,13 +4,13 @@ import com.fasterxml.jackson.annotation.JsonFormat;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 import app.fenterio.response.types.ConnectionStatus;
+import app.fenterio.response.types.DrinkType;
 import app.fenterio.response.types.ItemCategory;
-import app.payment.sdk.core.api.transaction.data.types.RestaurantChargeType;
-import app.payment.sdk.core.api.transaction.data.types.TaxIndicator;
+import app.fenterio.response.types.TaxType;
 import app.fenterio.response.types.TenderType;
-import app.payment.sdk.core.api.transaction.data.types.TransactionQualifier;
 import app.fenterio.response.types.TransactionType;
 import app.fenterio.response.types.TransponderMode;
+import app.fenterio.response.types.YesNo;
 import app.payment.SignatureStatus;
 
 import java.math.BigDecimal;
@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
 public final class TransactionRecord {
     @JsonProperty
     @Nullable
-    public String accountNumber;
+    public String cardAccount;
     @JsonProperty
     @Nullable
     public ItemCategory itemCategory;
@@ -40,13 +40,13 @@ public final class TransactionRecord {
     public String addressLine;
     @JsonProperty
     @Nullable
-    public String applicationId;
+    public String aid;
     @JsonProperty
     @Nullable
-    public String applicationLabel;
+    public String appLabel;
     @JsonProperty
     @Nullable
-    public String applicationPreferredName;
+    public String appPreferredName;
     /**
      * Count and number fields are boxed Integers, so null means the key was absent. Unboxing one
      * into an int while it is null throws NullPointerException. A JSON value too large for int
@@ -63,9 +63,9 @@ public final class TransactionRecord {
     public String authorizationCode;
     @JsonProperty
     @Nullable
-    public String authorizationResponse;
+    public String authorizationResponseCode;
     /**
-     * The expiration month and year are stored separately from cardExpiration. Setting one of the
+     * The expiration month and year are stored separately from cardExpirationDate. Setting one of the
      * three never updates the others, so they can disagree.
      */
     @JsonProperty
@@ -91,7 +91,7 @@ public final class TransactionRecord {
     public String billingZip;
     @JsonProperty
     @Nullable
-    public String cardBrand;
+    public String cardBrandCode;
     /**
      * The BigDecimal amount fields keep the scale they arrive with. "10.0" and "10.00" are unequal
      * under equals() but equal under compareTo(). Compare amounts with compareTo, or normalize the
@@ -106,10 +106,10 @@ public final class TransactionRecord {
      */
     @JsonProperty
     @Nullable
-    public String cardExpiration;
+    public String cardExpirationDate;
     @JsonProperty
     @Nullable
-    public String cardholderName;
+    public String cardHolderName;
     /**
      * The masked number, cardFirstSix and cardLastFour are set independently. None is cut from
      * another, so changing one leaves the rest as they were.
@@ -122,10 +122,7 @@ public final class TransactionRecord {
     public String cardScheme;
     @JsonProperty
     @Nullable
-    public String cardSequenceNumber;
-    @JsonProperty
-    @Nullable
-    public String cardType;
+    public String cardSequence;
     @JsonProperty
     @Nullable
     public String cashierId;
@@ -178,14 +175,14 @@ public final class TransactionRecord {
     @Nullable
     public String cvmResult;
     @Nullable
-    public String cvvResponse;
+    public String cvvCode;
     /**
      * The exchange rate is held as text, unlike conversionRate, which is a BigDecimal. No numeric
      * parsing happens here, and any non-numeric string is kept unchanged.
      */
     @JsonProperty
     @Nullable
-    public String exchangeRate;
+    public String exchangeRateRaw;
     @JsonProperty
     @Nullable
     public String deviceId;
@@ -196,7 +193,7 @@ public final class TransactionRecord {
      */
     @JsonProperty
     @Nullable
-    public BigDecimal approvedAmount;
+    public BigDecimal authorizedAmount;
     @JsonProperty
     @Nullable
     public String deviceSerialNumber;
@@ -211,13 +208,10 @@ public final class TransactionRecord {
     public String emvTags;
     @JsonProperty
     @NotNull
-    public TaxIndicator taxIndicator;
+    public TaxType taxIndicator;
     @JsonProperty
     @Nullable
-    public String entryMode;
-    @JsonProperty
-    @Nullable
-    public String errorCode;
+    public String posEntryModeCode;
     @JsonProperty
     @Nullable
     public BigDecimal balanceAmount;
@@ -256,7 +250,7 @@ public final class TransactionRecord {
     public String issuerResponse;
     @JsonProperty
     @NotNull
-    public TransactionQualifier transactionQualifier;
+    public TenderType transactionQualifier;
     @JsonProperty
     @Nullable
     public ConnectionStatus connectionStatus;
@@ -296,13 +290,13 @@ public final class TransactionRecord {
     public String networkReference;
     @JsonProperty
     @Nullable
-    public BigDecimal cashbackAmount;
+    public String cashbackAmount;
     @JsonProperty
     @Nullable
     public String note;
     @JsonProperty
     @Nullable
-    public String orderNumber;
+    public String orderId;
     @JsonProperty
     @Nullable
     public Integer recurringCount;
@@ -330,7 +324,7 @@ public final class TransactionRecord {
     public String postalCode;
     @JsonProperty
     @Nullable
-    public BigDecimal discountAmount;
+    public String discountAmount;
     @JsonProperty
     @Nullable
     public Integer retryCount;
@@ -377,11 +371,8 @@ public final class TransactionRecord {
     @JsonProperty
     @Nullable
     public String resultCode;
-    @JsonProperty
-    @Nullable
-    public String resultMessage;
     /**
-     * Requested amount is recorded independently of amount, approvedAmount and totalAmount. It is
+     * Requested amount is recorded independently of amount, authorizedAmount and totalAmount. It is
      * not used to compute any of them.
      */
     @JsonProperty
@@ -401,7 +392,7 @@ public final class TransactionRecord {
     public String serviceCode;
     @JsonProperty
     @Nullable
-    public String settlementBatchId;
+    public String batchId;
     @JsonProperty
     @Nullable
     public String shiftId;
@@ -417,12 +408,6 @@ public final class TransactionRecord {
     @JsonProperty
     @Nullable
     public String state;
-    @JsonProperty
-    @Nullable
-    public String status;
-    @JsonProperty
-    @Nullable
-    public String statusMessage;
     @JsonProperty
     @Nullable
     public Integer shiftNumber;
@@ -475,7 +460,7 @@ public final class TransactionRecord {
     public String ticketNumber;
     @JsonProperty
     @Nullable
-    public String token;
+    public String tokenValue;
     @JsonProperty
     @Nullable
     public String transactionCode;
@@ -534,7 +519,7 @@ public final class TransactionRecord {
      */
     @JsonProperty
     @NotNull
-    public RestaurantChargeType restaurantChargeType;
+    public ItemCategory restaurantChargeType;
     @JsonProperty
     @Nullable
     public String cardLastFour;
@@ -546,13 +531,13 @@ public final class TransactionRecord {
     public String cardPresentIndicator;
     @JsonProperty
     @Nullable
-    public BigDecimal surchargeAmount;
+    public String surchargeAmount;
     @JsonProperty
     @Nullable
-    public String applicationCryptogram;
+    public String cryptogram;
     @JsonProperty
     @Nullable
-    public String cryptogramType;
+    public String cryptogramMode;
     /**
      * Same pattern as createdDate, with the same zone and locale behavior.
      */
@@ -678,15 +663,334 @@ public final class TransactionRecord {
     @JsonProperty
     @Nullable
     public String receiptFooter;
+    @JsonProperty
+    @Nullable
+    public String cardToken;
+    @JsonProperty
+    @Nullable
+    public String posDataCode;
+    @JsonProperty
+    @Nullable
+    public Integer laneId;
+    @JsonProperty
+    @Nullable
+    public String processorMessage;
+    @JsonProperty
+    @Nullable
+    public String processorAvsCode;
+    @JsonProperty
+    @Nullable
+    public String referenceId;
+    @JsonProperty
+    @Nullable
+    public String hostReferenceId;
+    @JsonProperty
+    @Nullable
+    public String referenceCode;
+    @JsonProperty
+    @Nullable
+    public String reconciliationId;
+    @JsonProperty
+    @Nullable
+    public Integer dccFlag;
+    @JsonProperty
+    @Nullable
+    public Integer dccCurrencyFlag;
+    @JsonProperty
+    @Nullable
+    public String avsCode;
+    @JsonProperty
+    @Nullable
+    public String field0303;
+    @JsonProperty
+    @Nullable
+    public String issuerCode;
+    @JsonProperty
+    @Nullable
+    public String cardNetworkCode;
+    @JsonProperty
+    @Nullable
+    public String cardProduct;
+    @JsonProperty
+    @Nullable
+    public String requestedCurrency;
+    @JsonProperty
+    @Nullable
+    public String correlationId;
+    @JsonProperty
+    @Nullable
+    public String processingDate;
+    @JsonProperty
+    @Nullable
+    public String networkTime;
+    @JsonProperty
+    @Nullable
+    public String captureTime;
+    @JsonProperty
+    @Nullable
+    public YesNo yesNoIndicator;
+    @JsonProperty
+    @Nullable
+    public String transactionPurpose;
+    @JsonProperty
+    @Nullable
+    public String paymentOrigin;
+    @JsonProperty
+    @Nullable
+    public String field1306;
+    @JsonProperty
+    @Nullable
+    public String cardEntryCode;
+    @JsonProperty
+    @Nullable
+    public String invoiceReference;
+    @JsonProperty
+    @Nullable
+    public String bankCode;
+    @JsonProperty
+    @Nullable
+    public String merchantTransactionId;
+    @JsonProperty
+    @Nullable
+    public String cryptogramCount;
+    @JsonProperty
+    @Nullable
+    public String ecrId;
+    @JsonProperty
+    @Nullable
+    public String signatureFlag;
+    @JsonProperty
+    @Nullable
+    public String customerReference;
+    @JsonProperty
+    @Nullable
+    public String requestId;
+    @JsonProperty
+    @Nullable
+    public String field1325;
+    @JsonProperty
+    @Nullable
+    public String appCode;
+    @JsonProperty
+    @Nullable
+    public String issuerAppData;
+    @JsonProperty
+    @Nullable
+    public String commercialCode;
+    @JsonProperty
+    @Nullable
+    public String processingNote;
+    @JsonProperty
+    @Nullable
+    public String transactionStatusInformation;
+    @JsonProperty
+    @Nullable
+    public String field1339;
+    @JsonProperty
+    @Nullable
+    public String cardBrandName;
+    @JsonProperty
+    @Nullable
+    public String field1354;
+    @JsonProperty
+    @Nullable
+    public String settlementNumber;
+    @JsonProperty
+    @Nullable
+    public String field1359;
+    @JsonProperty
+    @Nullable
+    public String signatureCode;
+    @JsonProperty
+    @Nullable
+    public String discountRate;
+    @JsonProperty
+    @Nullable
+    public String declinedEmvData;
+    @JsonProperty
+    @Nullable
+    public String approvedEmvData;
+    @JsonProperty
+    @Nullable
+    public String foreignCurrencyAmountString;
+    @JsonProperty
+    @Nullable
+    public String foreignCurrencyAlpha;
+    @JsonProperty
+    @Nullable
+    public String encryptionProviderId;
+    @JsonProperty
+    @Nullable
+    public String voltageEncryptionTransmissionBlock;
+    @JsonProperty
+    @Nullable
+    public String onguardEncryptionTransmissionBlock;
+    @JsonProperty
+    @Nullable
+    public String cvv2Code;
+    @JsonProperty
+    @Nullable
+    public String tipPromptResponse;
+    @JsonProperty
+    @Nullable
+    public String responseData;
+    @JsonProperty
+    @Nullable
+    public String emvStatus;
+    @JsonProperty
+    @Nullable
+    public String field0109;
+    @JsonProperty
+    @Nullable
+    public String field0716;
+    @JsonProperty
+    @Nullable
+    public String field8002;
+    @JsonProperty
+    @Nullable
+    public String field8006;
+    @JsonProperty
+    @Nullable
+    public BigDecimal extraAmount;
+    @JsonProperty
+    @Nullable
+    public String extraCode;
+    @JsonProperty
+    @Nullable
+    public String sourceId;
+    @JsonProperty
+    @Nullable
+    public Date batchDate;
+    @JsonProperty
+    @Nullable
+    public Date batchTime;
+    @JsonProperty
+    @Nullable
+    public String displayMessage;
+    @JsonProperty
+    @Nullable
+    public String routingNumber;
+    @JsonProperty
+    @Nullable
+    public String checkType;
+    @JsonProperty
+    @Nullable
+    public Integer lineCount;
+    @JsonProperty
+    @Nullable
+    public String unitOfMeasure;
+    @JsonProperty
+    @Nullable
+    public String unitDescription;
+    @JsonProperty
+    @Nullable
+    public Integer weight;
+    @JsonProperty
+    @Nullable
+    public BigDecimal foodAmount;
+    @JsonProperty
+    @Nullable
+    public Integer drinkCount;
+    @JsonProperty
+    @Nullable
+    public String preferenceCode;
+    @JsonProperty
+    @Nullable
+    public BigDecimal serviceChargeAmount;
+    @JsonProperty
+    @Nullable
+    public BigDecimal gratuityAmount;
+    @JsonProperty
+    @Nullable
+    public String courseName;
+    @JsonProperty
+    @Nullable
+    public String guestName;
+    @JsonProperty
+    @Nullable
+    public DrinkType drinkType;
+    @JsonProperty
+    @Nullable
+    public String orderNotes;
+    @JsonProperty
+    @Nullable
+    public String deliveryMethod;
+    @JsonProperty
+    @Nullable
+    public String shipToName;
+    @JsonProperty
+    @Nullable
+    public String authorizer;
+    @JsonProperty
+    @Nullable
+    public String pinBlock;
+    @JsonProperty
+    @Nullable
+    public String pinKsn;
+    @JsonProperty
+    @Nullable
+    public String messageType;
+    @JsonProperty
+    @Nullable
+    public String messageVersion;
+    @JsonProperty
+    @Nullable
+    public String statusCode;
+    @JsonProperty
+    @Nullable
+    public String hostTime;
+    @JsonProperty
+    @Nullable
+    public String hostDate;
+    @JsonProperty
+    @Nullable
+    public String batchRecordCount;
+    @JsonProperty
+    @Nullable
+    public Date issueDate;
+    @JsonProperty
+    @Nullable
+    public String acquirerId;
+    @JsonProperty
+    @Nullable
+    public String additionalData8;
+    @JsonProperty
+    @Nullable
+    public String additionalData19;
+    @JsonProperty
+    @Nullable
+    public String additionalData21;
+    @JsonProperty
+    @Nullable
+    public String additionalData22;
+    @JsonProperty
+    @Nullable
+    public String additionalData23;
+    @JsonProperty
+    @Nullable
+    public String additionalData26;
+    @JsonProperty
+    @Nullable
+    public String additionalData27;
+    @JsonProperty
+    @Nullable
+    public String additionalData40;
+    @JsonProperty
+    @Nullable
+    public String invoiceId;
+    @JsonProperty
+    @Nullable
+    public String paymentId;
+    @JsonProperty
+    @Nullable
+    public String refundId;
+    @JsonProperty
+    @Nullable
+    public String voidId;
 
     @Nullable
     public final String getOriginalTransactionId() {
         return this.originalTransactionId;
-    }
-
-    @Nullable
-    public final String getResultMessage() {
-        return this.resultMessage;
     }
 
     @Nullable
@@ -735,8 +1039,8 @@ public final class TransactionRecord {
         return this.updatedDate;
     }
 
-    public final void setAuthorizationResponse(@Nullable String authorizationResponse) {
-        this.authorizationResponse = authorizationResponse;
+    public final void setAuthorizationResponseCode(@Nullable String authorizationResponseCode) {
+        this.authorizationResponseCode = authorizationResponseCode;
     }
 
     public final void setComment(@Nullable String comment) {
@@ -753,8 +1057,8 @@ public final class TransactionRecord {
     }
 
     @Nullable
-    public final BigDecimal getApprovedAmount() {
-        return this.approvedAmount;
+    public final BigDecimal getAuthorizedAmount() {
+        return this.authorizedAmount;
     }
 
     @Nullable
@@ -794,17 +1098,8 @@ public final class TransactionRecord {
         return this.systemTraceNumber;
     }
 
-    @Nullable
-    public final String getErrorCode() {
-        return this.errorCode;
-    }
-
     public final void setTransactionNumber(@Nullable Integer transactionNumber) {
         this.transactionNumber = transactionNumber;
-    }
-
-    public final void setStatus(@Nullable String status) {
-        this.status = status;
     }
 
     public final void setFolioNumber(@Nullable String folioNumber) {
@@ -859,8 +1154,8 @@ public final class TransactionRecord {
     }
 
     @Nullable
-    public final String getApplicationCryptogram() {
-        return this.applicationCryptogram;
+    public final String getCryptogram() {
+        return this.cryptogram;
     }
 
     public final void setTransactionTimestamp(@Nullable Long transactionTimestamp) {
@@ -871,13 +1166,13 @@ public final class TransactionRecord {
         this.terminalId = terminalId;
     }
 
-    public final void setCvvResponse(@Nullable String cvvResponse) {
-        this.cvvResponse = cvvResponse;
+    public final void setCvvCode(@Nullable String cvvCode) {
+        this.cvvCode = cvvCode;
     }
 
     @Nullable
-    public final String getApplicationPreferredName() {
-        return this.applicationPreferredName;
+    public final String getAppPreferredName() {
+        return this.appPreferredName;
     }
 
     @Nullable
@@ -918,7 +1213,7 @@ public final class TransactionRecord {
     }
 
     @NotNull
-    public final RestaurantChargeType getRestaurantChargeType() {
+    public final ItemCategory getRestaurantChargeType() {
         return this.restaurantChargeType;
     }
 
@@ -940,8 +1235,8 @@ public final class TransactionRecord {
     }
 
     @Nullable
-    public final String getSettlementBatchId() {
-        return this.settlementBatchId;
+    public final String getBatchId() {
+        return this.batchId;
     }
 
     @Nullable
@@ -1020,8 +1315,8 @@ public final class TransactionRecord {
         this.posEntryCapability = posEntryCapability;
     }
 
-    public final void setCardSequenceNumber(@Nullable String cardSequenceNumber) {
-        this.cardSequenceNumber = cardSequenceNumber;
+    public final void setCardSequence(@Nullable String cardSequence) {
+        this.cardSequence = cardSequence;
     }
 
     public final void setAccountType(@Nullable String accountType) {
@@ -1033,8 +1328,8 @@ public final class TransactionRecord {
     }
 
     @Nullable
-    public final String getCardholderName() {
-        return this.cardholderName;
+    public final String getCardHolderName() {
+        return this.cardHolderName;
     }
 
     @Nullable
@@ -1059,8 +1354,8 @@ public final class TransactionRecord {
         this.approvalCode = approvalCode;
     }
 
-    public final void setAccountNumber(@Nullable String accountNumber) {
-        this.accountNumber = accountNumber;
+    public final void setCardAccount(@Nullable String cardAccount) {
+        this.cardAccount = cardAccount;
     }
 
     @Nullable
@@ -1069,12 +1364,12 @@ public final class TransactionRecord {
     }
 
     @Nullable
-    public final String getEntryMode() {
-        return this.entryMode;
+    public final String getPosEntryModeCode() {
+        return this.posEntryModeCode;
     }
 
     @Nullable
-    public final BigDecimal getSurchargeAmount() {
+    public final String getSurchargeAmount() {
         return this.surchargeAmount;
     }
 
@@ -1086,8 +1381,8 @@ public final class TransactionRecord {
         this.merchantCategoryCode = merchantCategoryCode;
     }
 
-    public final void setApplicationId(@Nullable String applicationId) {
-        this.applicationId = applicationId;
+    public final void setAid(@Nullable String aid) {
+        this.aid = aid;
     }
 
     public final void setBalanceAmount(@Nullable BigDecimal balanceAmount) {
@@ -1125,7 +1420,7 @@ public final class TransactionRecord {
      * Passing null here is not rejected. The annotation only informs static analysis, and the
      * field takes whatever is passed.
      */
-    public final void setTaxIndicator(@NotNull TaxIndicator taxIndicator) {
+    public final void setTaxIndicator(@NotNull TaxType taxIndicator) {
         this.taxIndicator = taxIndicator;
     }
 
@@ -1187,8 +1482,8 @@ public final class TransactionRecord {
         this.description = description;
     }
 
-    public final void setOrderNumber(@Nullable String orderNumber) {
-        this.orderNumber = orderNumber;
+    public final void setOrderId(@Nullable String orderId) {
+        this.orderId = orderId;
     }
 
     public final void setProcessorName(@Nullable String processorName) {
@@ -1241,8 +1536,8 @@ public final class TransactionRecord {
         return this.productCode;
     }
 
-    public final void setExchangeRate(@Nullable String exchangeRate) {
-        this.exchangeRate = exchangeRate;
+    public final void setExchangeRateRaw(@Nullable String exchangeRateRaw) {
+        this.exchangeRateRaw = exchangeRateRaw;
     }
 
     public final void setCashierId(@Nullable String cashierId) {
@@ -1289,8 +1584,8 @@ public final class TransactionRecord {
     }
 
     @Nullable
-    public final String getAuthorizationResponse() {
-        return this.authorizationResponse;
+    public final String getAuthorizationResponseCode() {
+        return this.authorizationResponseCode;
     }
 
     @Nullable
@@ -1334,10 +1629,6 @@ public final class TransactionRecord {
         return this.invoiceNumber;
     }
 
-    public final void setStatusMessage(@Nullable String statusMessage) {
-        this.statusMessage = statusMessage;
-    }
-
     public final void setCvmResult(@Nullable String cvmResult) {
         this.cvmResult = cvmResult;
     }
@@ -1353,11 +1644,6 @@ public final class TransactionRecord {
     @Nullable
     public final Integer getTransactionNumber() {
         return this.transactionNumber;
-    }
-
-    @Nullable
-    public final String getStatus() {
-        return this.status;
     }
 
     @Nullable
@@ -1423,8 +1709,8 @@ public final class TransactionRecord {
     }
 
     @Nullable
-    public final String getCvvResponse() {
-        return this.cvvResponse;
+    public final String getCvvCode() {
+        return this.cvvCode;
     }
 
     public final void setSequenceNumber(@Nullable Integer sequenceNumber) {
@@ -1460,10 +1746,6 @@ public final class TransactionRecord {
 
     public final void setAuthorizationDate(@Nullable Date authorizationDate) {
         this.authorizationDate = authorizationDate;
-    }
-
-    public final void setCardType(@Nullable String cardType) {
-        this.cardType = cardType;
     }
 
     public final void setTenderType(@Nullable TenderType tenderType) {
@@ -1533,7 +1815,7 @@ public final class TransactionRecord {
         this.formFactor = formFactor;
     }
 
-    public final void setCashbackAmount(@Nullable BigDecimal cashbackAmount) {
+    public final void setCashbackAmount(@Nullable String cashbackAmount) {
         this.cashbackAmount = cashbackAmount;
     }
 
@@ -1573,7 +1855,7 @@ public final class TransactionRecord {
         this.promptedFields = promptedFields;
     }
 
-    public final void setDiscountAmount(@Nullable BigDecimal discountAmount) {
+    public final void setDiscountAmount(@Nullable String discountAmount) {
         this.discountAmount = discountAmount;
     }
 
@@ -1583,8 +1865,8 @@ public final class TransactionRecord {
     }
 
     @Nullable
-    public final String getCardSequenceNumber() {
-        return this.cardSequenceNumber;
+    public final String getCardSequence() {
+        return this.cardSequence;
     }
 
     @Nullable
@@ -1601,12 +1883,12 @@ public final class TransactionRecord {
         this.merchantName = merchantName;
     }
 
-    public final void setApplicationLabel(@Nullable String applicationLabel) {
-        this.applicationLabel = applicationLabel;
+    public final void setAppLabel(@Nullable String appLabel) {
+        this.appLabel = appLabel;
     }
 
-    public final void setCardExpiration(@Nullable String cardExpiration) {
-        this.cardExpiration = cardExpiration;
+    public final void setCardExpirationDate(@Nullable String cardExpirationDate) {
+        this.cardExpirationDate = cardExpirationDate;
     }
 
     public final void setQuantity(@Nullable Integer quantity) {
@@ -1629,8 +1911,8 @@ public final class TransactionRecord {
     }
 
     @Nullable
-    public final String getAccountNumber() {
-        return this.accountNumber;
+    public final String getCardAccount() {
+        return this.cardAccount;
     }
 
     public final void setTransactionDate(@Nullable Date transactionDate) {
@@ -1660,8 +1942,8 @@ public final class TransactionRecord {
     }
 
     @Nullable
-    public final String getApplicationId() {
-        return this.applicationId;
+    public final String getAid() {
+        return this.aid;
     }
 
     @Nullable
@@ -1673,16 +1955,16 @@ public final class TransactionRecord {
         this.taxId = taxId;
     }
 
-    public final void setCryptogramType(@Nullable String cryptogramType) {
-        this.cryptogramType = cryptogramType;
+    public final void setCryptogramMode(@Nullable String cryptogramMode) {
+        this.cryptogramMode = cryptogramMode;
     }
 
     public final void setActionCode(@Nullable String actionCode) {
         this.actionCode = actionCode;
     }
 
-    public final void setToken(@Nullable String token) {
-        this.token = token;
+    public final void setTokenValue(@Nullable String tokenValue) {
+        this.tokenValue = tokenValue;
     }
 
     @Nullable
@@ -1701,7 +1983,7 @@ public final class TransactionRecord {
     }
 
     @NotNull
-    public final TaxIndicator getTaxIndicator() {
+    public final TaxType getTaxIndicator() {
         return this.taxIndicator;
     }
 
@@ -1749,14 +2031,14 @@ public final class TransactionRecord {
         this.issuerCountryCode = issuerCountryCode;
     }
 
-    public final void setCardBrand(@Nullable String cardBrand) {
-        this.cardBrand = cardBrand;
+    public final void setCardBrandCode(@Nullable String cardBrandCode) {
+        this.cardBrandCode = cardBrandCode;
     }
 
     /**
      * The argument is assigned without a null check, so the non-null contract depends on callers.
      */
-    public final void setTransactionQualifier(@NotNull TransactionQualifier transactionQualifier) {
+    public final void setTransactionQualifier(@NotNull TenderType transactionQualifier) {
         this.transactionQualifier = transactionQualifier;
     }
 
@@ -1771,8 +2053,8 @@ public final class TransactionRecord {
     }
 
     @Nullable
-    public final String getOrderNumber() {
-        return this.orderNumber;
+    public final String getOrderId() {
+        return this.orderId;
     }
 
     @Nullable
@@ -1820,10 +2102,6 @@ public final class TransactionRecord {
         this.originalTransactionId = originalTransactionId;
     }
 
-    public final void setResultMessage(@Nullable String resultMessage) {
-        this.resultMessage = resultMessage;
-    }
-
     public final void setPinTryCounter(@Nullable Integer pinTryCounter) {
         this.pinTryCounter = pinTryCounter;
     }
@@ -1833,8 +2111,8 @@ public final class TransactionRecord {
     }
 
     @Nullable
-    public final String getExchangeRate() {
-        return this.exchangeRate;
+    public final String getExchangeRateRaw() {
+        return this.exchangeRateRaw;
     }
 
     @Nullable
@@ -1895,8 +2173,8 @@ public final class TransactionRecord {
         this.purchaseOrderNumber = purchaseOrderNumber;
     }
 
-    public final void setApprovedAmount(@Nullable BigDecimal approvedAmount) {
-        this.approvedAmount = approvedAmount;
+    public final void setAuthorizedAmount(@Nullable BigDecimal authorizedAmount) {
+        this.authorizedAmount = authorizedAmount;
     }
 
     public final void setTransponderMode(@Nullable TransponderMode transponderMode) {
@@ -1937,15 +2215,6 @@ public final class TransactionRecord {
 
     public final void setSystemTraceNumber(@Nullable String systemTraceNumber) {
         this.systemTraceNumber = systemTraceNumber;
-    }
-
-    public final void setErrorCode(@Nullable String errorCode) {
-        this.errorCode = errorCode;
-    }
-
-    @Nullable
-    public final String getStatusMessage() {
-        return this.statusMessage;
     }
 
     @Nullable
@@ -2011,8 +2280,8 @@ public final class TransactionRecord {
         this.totalAmount = totalAmount;
     }
 
-    public final void setApplicationCryptogram(@Nullable String applicationCryptogram) {
-        this.applicationCryptogram = applicationCryptogram;
+    public final void setCryptogram(@Nullable String cryptogram) {
+        this.cryptogram = cryptogram;
     }
 
     @Nullable
@@ -2035,8 +2304,8 @@ public final class TransactionRecord {
         return this.responseMessage;
     }
 
-    public final void setApplicationPreferredName(@Nullable String applicationPreferredName) {
-        this.applicationPreferredName = applicationPreferredName;
+    public final void setAppPreferredName(@Nullable String appPreferredName) {
+        this.appPreferredName = appPreferredName;
     }
 
     public final void setTransactionCode(@Nullable String transactionCode) {
@@ -2082,7 +2351,7 @@ public final class TransactionRecord {
     /**
      * The argument is assigned without validation. A null argument leaves the non-null field null.
      */
-    public final void setRestaurantChargeType(@NotNull RestaurantChargeType restaurantChargeType) {
+    public final void setRestaurantChargeType(@NotNull ItemCategory restaurantChargeType) {
         this.restaurantChargeType = restaurantChargeType;
     }
 
@@ -2096,11 +2365,6 @@ public final class TransactionRecord {
     }
 
     @Nullable
-    public final String getCardType() {
-        return this.cardType;
-    }
-
-    @Nullable
     public final TenderType getTenderType() {
         return this.tenderType;
     }
@@ -2110,8 +2374,8 @@ public final class TransactionRecord {
         return this.emvTags;
     }
 
-    public final void setSettlementBatchId(@Nullable String settlementBatchId) {
-        this.settlementBatchId = settlementBatchId;
+    public final void setBatchId(@Nullable String batchId) {
+        this.batchId = batchId;
     }
 
     public final void setCardLastFour(@Nullable String cardLastFour) {
@@ -2165,7 +2429,7 @@ public final class TransactionRecord {
     }
 
     @Nullable
-    public final BigDecimal getCashbackAmount() {
+    public final String getCashbackAmount() {
         return this.cashbackAmount;
     }
 
@@ -2202,12 +2466,12 @@ public final class TransactionRecord {
     }
 
     @Nullable
-    public final BigDecimal getDiscountAmount() {
+    public final String getDiscountAmount() {
         return this.discountAmount;
     }
 
-    public final void setCardholderName(@Nullable String cardholderName) {
-        this.cardholderName = cardholderName;
+    public final void setCardHolderName(@Nullable String cardHolderName) {
+        this.cardHolderName = cardHolderName;
     }
 
     public final void setState(@Nullable String state) {
@@ -2224,13 +2488,13 @@ public final class TransactionRecord {
     }
 
     @Nullable
-    public final String getApplicationLabel() {
-        return this.applicationLabel;
+    public final String getAppLabel() {
+        return this.appLabel;
     }
 
     @Nullable
-    public final String getCardExpiration() {
-        return this.cardExpiration;
+    public final String getCardExpirationDate() {
+        return this.cardExpirationDate;
     }
 
     @Nullable
@@ -2242,11 +2506,11 @@ public final class TransactionRecord {
         this.cardExpirationMonth = cardExpirationMonth;
     }
 
-    public final void setEntryMode(@Nullable String entryMode) {
-        this.entryMode = entryMode;
+    public final void setPosEntryModeCode(@Nullable String posEntryModeCode) {
+        this.posEntryModeCode = posEntryModeCode;
     }
 
-    public final void setSurchargeAmount(@Nullable BigDecimal surchargeAmount) {
+    public final void setSurchargeAmount(@Nullable String surchargeAmount) {
         this.surchargeAmount = surchargeAmount;
     }
 
@@ -2288,8 +2552,8 @@ public final class TransactionRecord {
     }
 
     @Nullable
-    public final String getCryptogramType() {
-        return this.cryptogramType;
+    public final String getCryptogramMode() {
+        return this.cryptogramMode;
     }
 
     @Nullable
@@ -2298,8 +2562,8 @@ public final class TransactionRecord {
     }
 
     @Nullable
-    public final String getToken() {
-        return this.token;
+    public final String getTokenValue() {
+        return this.tokenValue;
     }
 
     public final void setSignatureData(@Nullable String signatureData) {
@@ -2357,12 +2621,12 @@ public final class TransactionRecord {
     }
 
     @Nullable
-    public final String getCardBrand() {
-        return this.cardBrand;
+    public final String getCardBrandCode() {
+        return this.cardBrandCode;
     }
 
     @NotNull
-    public final TransactionQualifier getTransactionQualifier() {
+    public final TenderType getTransactionQualifier() {
         return this.transactionQualifier;
     }
 
@@ -2408,5 +2672,977 @@ public final class TransactionRecord {
 
     public final void setProductCode(@Nullable String productCode) {
         this.productCode = productCode;
+    }
+
+    @Nullable
+    public final String getCardToken() {
+        return this.cardToken;
+    }
+
+    public final void setCardToken(@Nullable String cardToken) {
+        this.cardToken = cardToken;
+    }
+
+    @Nullable
+    public final String getPosDataCode() {
+        return this.posDataCode;
+    }
+
+    public final void setPosDataCode(@Nullable String posDataCode) {
+        this.posDataCode = posDataCode;
+    }
+
+    @Nullable
+    public final Integer getLaneId() {
+        return this.laneId;
+    }
+
+    public final void setLaneId(@Nullable Integer laneId) {
+        this.laneId = laneId;
+    }
+
+    @Nullable
+    public final String getProcessorMessage() {
+        return this.processorMessage;
+    }
+
+    public final void setProcessorMessage(@Nullable String processorMessage) {
+        this.processorMessage = processorMessage;
+    }
+
+    @Nullable
+    public final String getProcessorAvsCode() {
+        return this.processorAvsCode;
+    }
+
+    public final void setProcessorAvsCode(@Nullable String processorAvsCode) {
+        this.processorAvsCode = processorAvsCode;
+    }
+
+    @Nullable
+    public final String getReferenceId() {
+        return this.referenceId;
+    }
+
+    public final void setReferenceId(@Nullable String referenceId) {
+        this.referenceId = referenceId;
+    }
+
+    @Nullable
+    public final String getHostReferenceId() {
+        return this.hostReferenceId;
+    }
+
+    public final void setHostReferenceId(@Nullable String hostReferenceId) {
+        this.hostReferenceId = hostReferenceId;
+    }
+
+    @Nullable
+    public final String getReferenceCode() {
+        return this.referenceCode;
+    }
+
+    public final void setReferenceCode(@Nullable String referenceCode) {
+        this.referenceCode = referenceCode;
+    }
+
+    @Nullable
+    public final String getReconciliationId() {
+        return this.reconciliationId;
+    }
+
+    public final void setReconciliationId(@Nullable String reconciliationId) {
+        this.reconciliationId = reconciliationId;
+    }
+
+    @Nullable
+    public final Integer getDccFlag() {
+        return this.dccFlag;
+    }
+
+    public final void setDccFlag(@Nullable Integer dccFlag) {
+        this.dccFlag = dccFlag;
+    }
+
+    @Nullable
+    public final Integer getDccCurrencyFlag() {
+        return this.dccCurrencyFlag;
+    }
+
+    public final void setDccCurrencyFlag(@Nullable Integer dccCurrencyFlag) {
+        this.dccCurrencyFlag = dccCurrencyFlag;
+    }
+
+    @Nullable
+    public final String getAvsCode() {
+        return this.avsCode;
+    }
+
+    public final void setAvsCode(@Nullable String avsCode) {
+        this.avsCode = avsCode;
+    }
+
+    @Nullable
+    public final String getField0303() {
+        return this.field0303;
+    }
+
+    public final void setField0303(@Nullable String field0303) {
+        this.field0303 = field0303;
+    }
+
+    @Nullable
+    public final String getIssuerCode() {
+        return this.issuerCode;
+    }
+
+    public final void setIssuerCode(@Nullable String issuerCode) {
+        this.issuerCode = issuerCode;
+    }
+
+    @Nullable
+    public final String getCardNetworkCode() {
+        return this.cardNetworkCode;
+    }
+
+    public final void setCardNetworkCode(@Nullable String cardNetworkCode) {
+        this.cardNetworkCode = cardNetworkCode;
+    }
+
+    @Nullable
+    public final String getCardProduct() {
+        return this.cardProduct;
+    }
+
+    public final void setCardProduct(@Nullable String cardProduct) {
+        this.cardProduct = cardProduct;
+    }
+
+    @Nullable
+    public final String getRequestedCurrency() {
+        return this.requestedCurrency;
+    }
+
+    public final void setRequestedCurrency(@Nullable String requestedCurrency) {
+        this.requestedCurrency = requestedCurrency;
+    }
+
+    @Nullable
+    public final String getCorrelationId() {
+        return this.correlationId;
+    }
+
+    public final void setCorrelationId(@Nullable String correlationId) {
+        this.correlationId = correlationId;
+    }
+
+    @Nullable
+    public final String getProcessingDate() {
+        return this.processingDate;
+    }
+
+    public final void setProcessingDate(@Nullable String processingDate) {
+        this.processingDate = processingDate;
+    }
+
+    @Nullable
+    public final String getNetworkTime() {
+        return this.networkTime;
+    }
+
+    public final void setNetworkTime(@Nullable String networkTime) {
+        this.networkTime = networkTime;
+    }
+
+    @Nullable
+    public final String getCaptureTime() {
+        return this.captureTime;
+    }
+
+    public final void setCaptureTime(@Nullable String captureTime) {
+        this.captureTime = captureTime;
+    }
+
+    @Nullable
+    public final YesNo getYesNoIndicator() {
+        return this.yesNoIndicator;
+    }
+
+    public final void setYesNoIndicator(@Nullable YesNo yesNoIndicator) {
+        this.yesNoIndicator = yesNoIndicator;
+    }
+
+    @Nullable
+    public final String getTransactionPurpose() {
+        return this.transactionPurpose;
+    }
+
+    public final void setTransactionPurpose(@Nullable String transactionPurpose) {
+        this.transactionPurpose = transactionPurpose;
+    }
+
+    @Nullable
+    public final String getPaymentOrigin() {
+        return this.paymentOrigin;
+    }
+
+    public final void setPaymentOrigin(@Nullable String paymentOrigin) {
+        this.paymentOrigin = paymentOrigin;
+    }
+
+    @Nullable
+    public final String getField1306() {
+        return this.field1306;
+    }
+
+    public final void setField1306(@Nullable String field1306) {
+        this.field1306 = field1306;
+    }
+
+    @Nullable
+    public final String getCardEntryCode() {
+        return this.cardEntryCode;
+    }
+
+    public final void setCardEntryCode(@Nullable String cardEntryCode) {
+        this.cardEntryCode = cardEntryCode;
+    }
+
+    @Nullable
+    public final String getInvoiceReference() {
+        return this.invoiceReference;
+    }
+
+    public final void setInvoiceReference(@Nullable String invoiceReference) {
+        this.invoiceReference = invoiceReference;
+    }
+
+    @Nullable
+    public final String getBankCode() {
+        return this.bankCode;
+    }
+
+    public final void setBankCode(@Nullable String bankCode) {
+        this.bankCode = bankCode;
+    }
+
+    @Nullable
+    public final String getMerchantTransactionId() {
+        return this.merchantTransactionId;
+    }
+
+    public final void setMerchantTransactionId(@Nullable String merchantTransactionId) {
+        this.merchantTransactionId = merchantTransactionId;
+    }
+
+    @Nullable
+    public final String getCryptogramCount() {
+        return this.cryptogramCount;
+    }
+
+    public final void setCryptogramCount(@Nullable String cryptogramCount) {
+        this.cryptogramCount = cryptogramCount;
+    }
+
+    @Nullable
+    public final String getEcrId() {
+        return this.ecrId;
+    }
+
+    public final void setEcrId(@Nullable String ecrId) {
+        this.ecrId = ecrId;
+    }
+
+    @Nullable
+    public final String getSignatureFlag() {
+        return this.signatureFlag;
+    }
+
+    public final void setSignatureFlag(@Nullable String signatureFlag) {
+        this.signatureFlag = signatureFlag;
+    }
+
+    @Nullable
+    public final String getCustomerReference() {
+        return this.customerReference;
+    }
+
+    public final void setCustomerReference(@Nullable String customerReference) {
+        this.customerReference = customerReference;
+    }
+
+    @Nullable
+    public final String getRequestId() {
+        return this.requestId;
+    }
+
+    public final void setRequestId(@Nullable String requestId) {
+        this.requestId = requestId;
+    }
+
+    @Nullable
+    public final String getField1325() {
+        return this.field1325;
+    }
+
+    public final void setField1325(@Nullable String field1325) {
+        this.field1325 = field1325;
+    }
+
+    @Nullable
+    public final String getAppCode() {
+        return this.appCode;
+    }
+
+    public final void setAppCode(@Nullable String appCode) {
+        this.appCode = appCode;
+    }
+
+    @Nullable
+    public final String getIssuerAppData() {
+        return this.issuerAppData;
+    }
+
+    public final void setIssuerAppData(@Nullable String issuerAppData) {
+        this.issuerAppData = issuerAppData;
+    }
+
+    @Nullable
+    public final String getCommercialCode() {
+        return this.commercialCode;
+    }
+
+    public final void setCommercialCode(@Nullable String commercialCode) {
+        this.commercialCode = commercialCode;
+    }
+
+    @Nullable
+    public final String getProcessingNote() {
+        return this.processingNote;
+    }
+
+    public final void setProcessingNote(@Nullable String processingNote) {
+        this.processingNote = processingNote;
+    }
+
+    @Nullable
+    public final String getTransactionStatusInformation() {
+        return this.transactionStatusInformation;
+    }
+
+    public final void setTransactionStatusInformation(@Nullable String transactionStatusInformation) {
+        this.transactionStatusInformation = transactionStatusInformation;
+    }
+
+    @Nullable
+    public final String getField1339() {
+        return this.field1339;
+    }
+
+    public final void setField1339(@Nullable String field1339) {
+        this.field1339 = field1339;
+    }
+
+    @Nullable
+    public final String getCardBrandName() {
+        return this.cardBrandName;
+    }
+
+    public final void setCardBrandName(@Nullable String cardBrandName) {
+        this.cardBrandName = cardBrandName;
+    }
+
+    @Nullable
+    public final String getField1354() {
+        return this.field1354;
+    }
+
+    public final void setField1354(@Nullable String field1354) {
+        this.field1354 = field1354;
+    }
+
+    @Nullable
+    public final String getSettlementNumber() {
+        return this.settlementNumber;
+    }
+
+    public final void setSettlementNumber(@Nullable String settlementNumber) {
+        this.settlementNumber = settlementNumber;
+    }
+
+    @Nullable
+    public final String getField1359() {
+        return this.field1359;
+    }
+
+    public final void setField1359(@Nullable String field1359) {
+        this.field1359 = field1359;
+    }
+
+    @Nullable
+    public final String getSignatureCode() {
+        return this.signatureCode;
+    }
+
+    public final void setSignatureCode(@Nullable String signatureCode) {
+        this.signatureCode = signatureCode;
+    }
+
+    @Nullable
+    public final String getDiscountRate() {
+        return this.discountRate;
+    }
+
+    public final void setDiscountRate(@Nullable String discountRate) {
+        this.discountRate = discountRate;
+    }
+
+    @Nullable
+    public final String getDeclinedEmvData() {
+        return this.declinedEmvData;
+    }
+
+    public final void setDeclinedEmvData(@Nullable String declinedEmvData) {
+        this.declinedEmvData = declinedEmvData;
+    }
+
+    @Nullable
+    public final String getApprovedEmvData() {
+        return this.approvedEmvData;
+    }
+
+    public final void setApprovedEmvData(@Nullable String approvedEmvData) {
+        this.approvedEmvData = approvedEmvData;
+    }
+
+    @Nullable
+    public final String getForeignCurrencyAmountString() {
+        return this.foreignCurrencyAmountString;
+    }
+
+    public final void setForeignCurrencyAmountString(@Nullable String foreignCurrencyAmountString) {
+        this.foreignCurrencyAmountString = foreignCurrencyAmountString;
+    }
+
+    @Nullable
+    public final String getForeignCurrencyAlpha() {
+        return this.foreignCurrencyAlpha;
+    }
+
+    public final void setForeignCurrencyAlpha(@Nullable String foreignCurrencyAlpha) {
+        this.foreignCurrencyAlpha = foreignCurrencyAlpha;
+    }
+
+    @Nullable
+    public final String getEncryptionProviderId() {
+        return this.encryptionProviderId;
+    }
+
+    public final void setEncryptionProviderId(@Nullable String encryptionProviderId) {
+        this.encryptionProviderId = encryptionProviderId;
+    }
+
+    @Nullable
+    public final String getVoltageEncryptionTransmissionBlock() {
+        return this.voltageEncryptionTransmissionBlock;
+    }
+
+    public final void setVoltageEncryptionTransmissionBlock(@Nullable String voltageEncryptionTransmissionBlock) {
+        this.voltageEncryptionTransmissionBlock = voltageEncryptionTransmissionBlock;
+    }
+
+    @Nullable
+    public final String getOnguardEncryptionTransmissionBlock() {
+        return this.onguardEncryptionTransmissionBlock;
+    }
+
+    public final void setOnguardEncryptionTransmissionBlock(@Nullable String onguardEncryptionTransmissionBlock) {
+        this.onguardEncryptionTransmissionBlock = onguardEncryptionTransmissionBlock;
+    }
+
+    @Nullable
+    public final String getCvv2Code() {
+        return this.cvv2Code;
+    }
+
+    public final void setCvv2Code(@Nullable String cvv2Code) {
+        this.cvv2Code = cvv2Code;
+    }
+
+    @Nullable
+    public final String getTipPromptResponse() {
+        return this.tipPromptResponse;
+    }
+
+    public final void setTipPromptResponse(@Nullable String tipPromptResponse) {
+        this.tipPromptResponse = tipPromptResponse;
+    }
+
+    @Nullable
+    public final String getResponseData() {
+        return this.responseData;
+    }
+
+    public final void setResponseData(@Nullable String responseData) {
+        this.responseData = responseData;
+    }
+
+    @Nullable
+    public final String getEmvStatus() {
+        return this.emvStatus;
+    }
+
+    public final void setEmvStatus(@Nullable String emvStatus) {
+        this.emvStatus = emvStatus;
+    }
+
+    @Nullable
+    public final String getField0109() {
+        return this.field0109;
+    }
+
+    public final void setField0109(@Nullable String field0109) {
+        this.field0109 = field0109;
+    }
+
+    @Nullable
+    public final String getField0716() {
+        return this.field0716;
+    }
+
+    public final void setField0716(@Nullable String field0716) {
+        this.field0716 = field0716;
+    }
+
+    @Nullable
+    public final String getField8002() {
+        return this.field8002;
+    }
+
+    public final void setField8002(@Nullable String field8002) {
+        this.field8002 = field8002;
+    }
+
+    @Nullable
+    public final String getField8006() {
+        return this.field8006;
+    }
+
+    public final void setField8006(@Nullable String field8006) {
+        this.field8006 = field8006;
+    }
+
+    @Nullable
+    public final BigDecimal getExtraAmount() {
+        return this.extraAmount;
+    }
+
+    public final void setExtraAmount(@Nullable BigDecimal extraAmount) {
+        this.extraAmount = extraAmount;
+    }
+
+    @Nullable
+    public final String getExtraCode() {
+        return this.extraCode;
+    }
+
+    public final void setExtraCode(@Nullable String extraCode) {
+        this.extraCode = extraCode;
+    }
+
+    @Nullable
+    public final String getSourceId() {
+        return this.sourceId;
+    }
+
+    public final void setSourceId(@Nullable String sourceId) {
+        this.sourceId = sourceId;
+    }
+
+    @Nullable
+    public final Date getBatchDate() {
+        return this.batchDate;
+    }
+
+    public final void setBatchDate(@Nullable Date batchDate) {
+        this.batchDate = batchDate;
+    }
+
+    @Nullable
+    public final Date getBatchTime() {
+        return this.batchTime;
+    }
+
+    public final void setBatchTime(@Nullable Date batchTime) {
+        this.batchTime = batchTime;
+    }
+
+    @Nullable
+    public final String getDisplayMessage() {
+        return this.displayMessage;
+    }
+
+    public final void setDisplayMessage(@Nullable String displayMessage) {
+        this.displayMessage = displayMessage;
+    }
+
+    @Nullable
+    public final String getRoutingNumber() {
+        return this.routingNumber;
+    }
+
+    public final void setRoutingNumber(@Nullable String routingNumber) {
+        this.routingNumber = routingNumber;
+    }
+
+    @Nullable
+    public final String getCheckType() {
+        return this.checkType;
+    }
+
+    public final void setCheckType(@Nullable String checkType) {
+        this.checkType = checkType;
+    }
+
+    @Nullable
+    public final Integer getLineCount() {
+        return this.lineCount;
+    }
+
+    public final void setLineCount(@Nullable Integer lineCount) {
+        this.lineCount = lineCount;
+    }
+
+    @Nullable
+    public final String getUnitOfMeasure() {
+        return this.unitOfMeasure;
+    }
+
+    public final void setUnitOfMeasure(@Nullable String unitOfMeasure) {
+        this.unitOfMeasure = unitOfMeasure;
+    }
+
+    @Nullable
+    public final String getUnitDescription() {
+        return this.unitDescription;
+    }
+
+    public final void setUnitDescription(@Nullable String unitDescription) {
+        this.unitDescription = unitDescription;
+    }
+
+    @Nullable
+    public final Integer getWeight() {
+        return this.weight;
+    }
+
+    public final void setWeight(@Nullable Integer weight) {
+        this.weight = weight;
+    }
+
+    @Nullable
+    public final BigDecimal getFoodAmount() {
+        return this.foodAmount;
+    }
+
+    public final void setFoodAmount(@Nullable BigDecimal foodAmount) {
+        this.foodAmount = foodAmount;
+    }
+
+    @Nullable
+    public final Integer getDrinkCount() {
+        return this.drinkCount;
+    }
+
+    public final void setDrinkCount(@Nullable Integer drinkCount) {
+        this.drinkCount = drinkCount;
+    }
+
+    @Nullable
+    public final String getPreferenceCode() {
+        return this.preferenceCode;
+    }
+
+    public final void setPreferenceCode(@Nullable String preferenceCode) {
+        this.preferenceCode = preferenceCode;
+    }
+
+    @Nullable
+    public final BigDecimal getServiceChargeAmount() {
+        return this.serviceChargeAmount;
+    }
+
+    public final void setServiceChargeAmount(@Nullable BigDecimal serviceChargeAmount) {
+        this.serviceChargeAmount = serviceChargeAmount;
+    }
+
+    @Nullable
+    public final BigDecimal getGratuityAmount() {
+        return this.gratuityAmount;
+    }
+
+    public final void setGratuityAmount(@Nullable BigDecimal gratuityAmount) {
+        this.gratuityAmount = gratuityAmount;
+    }
+
+    @Nullable
+    public final String getCourseName() {
+        return this.courseName;
+    }
+
+    public final void setCourseName(@Nullable String courseName) {
+        this.courseName = courseName;
+    }
+
+    @Nullable
+    public final String getGuestName() {
+        return this.guestName;
+    }
+
+    public final void setGuestName(@Nullable String guestName) {
+        this.guestName = guestName;
+    }
+
+    @Nullable
+    public final DrinkType getDrinkType() {
+        return this.drinkType;
+    }
+
+    public final void setDrinkType(@Nullable DrinkType drinkType) {
+        this.drinkType = drinkType;
+    }
+
+    @Nullable
+    public final String getOrderNotes() {
+        return this.orderNotes;
+    }
+
+    public final void setOrderNotes(@Nullable String orderNotes) {
+        this.orderNotes = orderNotes;
+    }
+
+    @Nullable
+    public final String getDeliveryMethod() {
+        return this.deliveryMethod;
+    }
+
+    public final void setDeliveryMethod(@Nullable String deliveryMethod) {
+        this.deliveryMethod = deliveryMethod;
+    }
+
+    @Nullable
+    public final String getShipToName() {
+        return this.shipToName;
+    }
+
+    public final void setShipToName(@Nullable String shipToName) {
+        this.shipToName = shipToName;
+    }
+
+    @Nullable
+    public final String getAuthorizer() {
+        return this.authorizer;
+    }
+
+    public final void setAuthorizer(@Nullable String authorizer) {
+        this.authorizer = authorizer;
+    }
+
+    @Nullable
+    public final String getPinBlock() {
+        return this.pinBlock;
+    }
+
+    public final void setPinBlock(@Nullable String pinBlock) {
+        this.pinBlock = pinBlock;
+    }
+
+    @Nullable
+    public final String getPinKsn() {
+        return this.pinKsn;
+    }
+
+    public final void setPinKsn(@Nullable String pinKsn) {
+        this.pinKsn = pinKsn;
+    }
+
+    @Nullable
+    public final String getMessageType() {
+        return this.messageType;
+    }
+
+    public final void setMessageType(@Nullable String messageType) {
+        this.messageType = messageType;
+    }
+
+    @Nullable
+    public final String getMessageVersion() {
+        return this.messageVersion;
+    }
+
+    public final void setMessageVersion(@Nullable String messageVersion) {
+        this.messageVersion = messageVersion;
+    }
+
+    @Nullable
+    public final String getStatusCode() {
+        return this.statusCode;
+    }
+
+    public final void setStatusCode(@Nullable String statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    @Nullable
+    public final String getHostTime() {
+        return this.hostTime;
+    }
+
+    public final void setHostTime(@Nullable String hostTime) {
+        this.hostTime = hostTime;
+    }
+
+    @Nullable
+    public final String getHostDate() {
+        return this.hostDate;
+    }
+
+    public final void setHostDate(@Nullable String hostDate) {
+        this.hostDate = hostDate;
+    }
+
+    @Nullable
+    public final String getBatchRecordCount() {
+        return this.batchRecordCount;
+    }
+
+    public final void setBatchRecordCount(@Nullable String batchRecordCount) {
+        this.batchRecordCount = batchRecordCount;
+    }
+
+    @Nullable
+    public final Date getIssueDate() {
+        return this.issueDate;
+    }
+
+    public final void setIssueDate(@Nullable Date issueDate) {
+        this.issueDate = issueDate;
+    }
+
+    @Nullable
+    public final String getAcquirerId() {
+        return this.acquirerId;
+    }
+
+    public final void setAcquirerId(@Nullable String acquirerId) {
+        this.acquirerId = acquirerId;
+    }
+
+    @Nullable
+    public final String getAdditionalData8() {
+        return this.additionalData8;
+    }
+
+    public final void setAdditionalData8(@Nullable String additionalData8) {
+        this.additionalData8 = additionalData8;
+    }
+
+    @Nullable
+    public final String getAdditionalData19() {
+        return this.additionalData19;
+    }
+
+    public final void setAdditionalData19(@Nullable String additionalData19) {
+        this.additionalData19 = additionalData19;
+    }
+
+    @Nullable
+    public final String getAdditionalData21() {
+        return this.additionalData21;
+    }
+
+    public final void setAdditionalData21(@Nullable String additionalData21) {
+        this.additionalData21 = additionalData21;
+    }
+
+    @Nullable
+    public final String getAdditionalData22() {
+        return this.additionalData22;
+    }
+
+    public final void setAdditionalData22(@Nullable String additionalData22) {
+        this.additionalData22 = additionalData22;
+    }
+
+    @Nullable
+    public final String getAdditionalData23() {
+        return this.additionalData23;
+    }
+
+    public final void setAdditionalData23(@Nullable String additionalData23) {
+        this.additionalData23 = additionalData23;
+    }
+
+    @Nullable
+    public final String getAdditionalData26() {
+        return this.additionalData26;
+    }
+
+    public final void setAdditionalData26(@Nullable String additionalData26) {
+        this.additionalData26 = additionalData26;
+    }
+
+    @Nullable
+    public final String getAdditionalData27() {
+        return this.additionalData27;
+    }
+
+    public final void setAdditionalData27(@Nullable String additionalData27) {
+        this.additionalData27 = additionalData27;
+    }
+
+    @Nullable
+    public final String getAdditionalData40() {
+        return this.additionalData40;
+    }
+
+    public final void setAdditionalData40(@Nullable String additionalData40) {
+        this.additionalData40 = additionalData40;
+    }
+
+    @Nullable
+    public final String getInvoiceId() {
+        return this.invoiceId;
+    }
+
+    public final void setInvoiceId(@Nullable String invoiceId) {
+        this.invoiceId = invoiceId;
+    }
+
+    @Nullable
+    public final String getPaymentId() {
+        return this.paymentId;
+    }
+
+    public final void setPaymentId(@Nullable String paymentId) {
+        this.paymentId = paymentId;
+    }
+
+    @Nullable
+    public final String getRefundId() {
+        return this.refundId;
+    }
+
+    public final void setRefundId(@Nullable String refundId) {
+        this.refundId = refundId;
+    }
+
+    @Nullable
+    public final String getVoidId() {
+        return this.voidId;
+    }
+
+    public final void setVoidId(@Nullable String voidId) {
+        this.voidId = voidId;
     }
 }

@@ -7,15 +7,15 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ListView
 import android.widget.TextView
-import app.common.AppResources.IdResources
-import app.common.AppResources.LayoutResources
+import app.common.R.id as IdResources
+import app.common.R.layout as LayoutResources
 import app.log.LogListAdapter
 import app.payment.YesNoDeferred
-import e.c.b.l_2
+import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 import java.util.Locale
 
-class LogActivity : l_2() {
+class LogActivity : AppCompatActivity() {
 
   private var fileExtension: String? = null
   private var landscapeOrientation: String? = null
@@ -60,16 +60,16 @@ class LogActivity : l_2() {
     }
 
     if (fileName.isNotEmpty()) {
-      findViewById<TextView>(IdResources.no_data).visibility = View.GONE
+      findViewById<TextView>(IdResources.no_data)!!.visibility = View.GONE
       val adapter = LogListAdapter(fileName, this)
       findViewById<ListView>(IdResources.list)?.adapter = adapter
     } else {
-      findViewById<TextView>(IdResources.no_data).visibility = View.VISIBLE
+      findViewById<TextView>(IdResources.no_data)!!.visibility = View.VISIBLE
     }
 
     runOnUiThread(
       Runnable {
-        val listview = findViewById<ListView>(IdResources.list)
+        val listview = findViewById<ListView>(IdResources.list)!!
         listview.onItemClickListener =
           AdapterView.OnItemClickListener { _, _, position, _ ->
             val intent = Intent(this@LogActivity, LogPreviewActivity::class.java)

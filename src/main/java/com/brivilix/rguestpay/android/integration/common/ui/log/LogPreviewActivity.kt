@@ -9,15 +9,15 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
-import app.common.AppResources.IdResources
-import app.common.AppResources.LayoutResources
+import app.common.R.id as IdResources
+import app.common.R.layout as LayoutResources
 import app.payment.YesNoDeferred
 import app.util.logging.FileHelper
-import e.c.b.l_2
+import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 import java.util.Locale
 
-class LogPreviewActivity : l_2() {
+class LogPreviewActivity : AppCompatActivity() {
 
   private var landscapeOrientation: String? = null
 
@@ -41,18 +41,18 @@ class LogPreviewActivity : l_2() {
         }
       }
     setContentView(LayoutResources.activity_log_preview)
-    val logTitle = findViewById<TextView>(IdResources.log_title)
+    val logTitle = findViewById<TextView>(IdResources.log_title)!!
     logTitle.text = fileName
-    val view = findViewById<WebView>(IdResources.view_log)
+    val view = findViewById<WebView>(IdResources.view_log)!!
     view.webViewClient =
       object : WebViewClient() {
         override fun onPageFinished(view: WebView, url: String) {
-          findViewById<ProgressBar>(IdResources.progressBar).visibility = View.GONE
+          findViewById<ProgressBar>(IdResources.progressBar)!!.visibility = View.GONE
         }
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-          findViewById<WebView>(IdResources.view_log)
-            .loadDataWithBaseURL("", FileHelper.readText(File(filePath!!)), "text/html", "utf-8", "")
+          findViewById<WebView>(IdResources.view_log)!!
+            .loadDataWithBaseURL("", FileHelper.INSTANCE.readText(File(filePath!!)), "text/html", "utf-8", "")
           return true
         }
 
@@ -66,8 +66,8 @@ class LogPreviewActivity : l_2() {
         }
       }
 
-    view.loadDataWithBaseURL("", FileHelper.readText(File(filePath!!)), "text/html", "utf-8", "")
-    findViewById<ImageView>(IdResources.log_share).setOnClickListener {
+    view.loadDataWithBaseURL("", FileHelper.INSTANCE.readText(File(filePath!!)), "text/html", "utf-8", "")
+    findViewById<ImageView>(IdResources.log_share)!!.setOnClickListener {
       val zipFilePath = "$filesDir/log.zip"
       val zipFile = File(zipFilePath)
       if (zipFile.exists()) {
@@ -75,8 +75,8 @@ class LogPreviewActivity : l_2() {
       }
       zipFile.parentFile.mkdir()
       zipFile.createNewFile()
-      if (FileHelper.zipFile(filePath, zipFilePath) && providerPath != null) {
-        FileHelper.shareFile(this, File(zipFilePath), providerPath, "text/*")
+      if (FileHelper.INSTANCE.zipFile(filePath, zipFilePath) && providerPath != null) {
+        FileHelper.INSTANCE.shareFile(this, File(zipFilePath), providerPath, "text/*")
       }
     }
   }

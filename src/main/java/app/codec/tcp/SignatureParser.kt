@@ -1,0 +1,20 @@
+package app.codec.tcp
+
+import com.brivilix.rguestpay.android.common.model.response.items.signature.SignatureData
+
+/**
+ * Reads the signature the terminal returns in its signature reply (the record's signatureData,
+ * wire id 4747).
+ */
+class SignatureParser {
+    /**
+     * Returns the signature as SignatureData, its text kept as the terminal sent it; null when there
+     * is none.
+     */
+    fun parse(signature: String?): SignatureData? {
+        if (signature.isNullOrEmpty()) return null
+        val signatureData = SignatureData()
+        signatureData.data = signature
+        return signatureData
+    }
+}

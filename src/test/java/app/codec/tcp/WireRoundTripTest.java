@@ -1,0 +1,33 @@
+package app.codec.tcp;
+
+import static org.junit.Assert.assertEquals;
+
+import app.fenterio.response.fields.ResponseFieldHolder;
+import app.fenterio.response.types.TransactionType;
+import app.payment.sdk.core.api.transaction.response.model.TransactionRecord;
+import java.math.BigDecimal;
+import org.junit.Test;
+
+public class WireRoundTripTest {
+
+    @Test
+    public void valuesWithCommaSpaceEqualsAndLatin1SurviveSerializerAndDeserializer() throws Exception {
+        ResponseFieldHolder request = new ResponseFieldHolder();
+        request.setEntryDetail(TransactionType.Sale);
+        request.setAmount(new BigDecimal("10.50"));
+        request.setDescription("Smith, John=VIP");
+        request.setResponseText("0100002000?V05a,b=c");
+        request.setPrintData("Cr\u00e8me, br\u00fbl\u00e9e");
+        request.setAuthCode("AB==");
+
+        String wire = RequestFormatter.RequestSerializer.INSTANCE.serialize(request);
+        TransactionRecord record = ResponseParser.ResponseDeserializer.INSTANCE.deserialize(wire);
+
+        assertEquals(TransactionType.Sale, record.getTransactionType());
+        assertEquals(new BigDecimal("10.50"), record.getRequestedAmount());
+        assertEquals("Smith, John=VIP", record.getCardToken());
+        assertEquals("0100002000?V05a,b=c", record.getResponseData());
+        assertEquals("Cr\u00e8me, br\u00fbl\u00e9e", record.getTipPromptResponse());
+        assertEquals("AB==", record.getAuthorizationCode());
+    }
+}

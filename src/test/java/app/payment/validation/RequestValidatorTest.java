@@ -1,0 +1,103 @@
+package app.payment.validation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.fail;
+
+import com.brivilix.rguestpay.android.common.exception.GatewayException;
+import com.brivilix.rguestpay.android.common.exception.reasons.GatewayExceptionReasons;
+import com.brivilix.rguestpay.android.common.model.error.ValidationError;
+import com.brivilix.rguestpay.android.common.model.request.DeviceStatusRequest;
+import com.brivilix.rguestpay.android.common.model.request.SalesRequest;
+import com.brivilix.rguestpay.android.common.model.request.items.InvoiceData;
+import com.brivilix.rguestpay.android.common.model.request.items.TransactionPaymentData;
+
+import java.math.BigDecimal;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+
+public class RequestValidatorTest {
+
+    private static SalesRequest validSale() {
+        SalesRequest sale = new SalesRequest();
+        sale.setRequestId("r1");
+        sale.setGatewayId("g1");
+        sale.setIndustryType("retail");
+        InvoiceData invoice = new InvoiceData();
+        invoice.setInvoiceId("inv1");
+        invoice.setInvoiceDate("2024-05-01T10:00:00.000+0000");
+        sale.setInvoiceData(invoice);
+        TransactionPaymentData data = new TransactionPaymentData();
+        data.setTransactionAmount(new BigDecimal("12.50"));
+        data.setTransactionDate("2024-05-01T10:00:00.000+0000");
+        sale.setTransactionData(data);
+        return sale;
+    }
+
+    private static List<ValidationError> errorsOf(Object request) {
+        try {
+            RequestValidator.validateRequest(request, null);
+        } catch (GatewayException e) {
+            assertSame(GatewayExceptionReasons.ClientInvalidRequest, e.getGatewayExceptionReasons());
+            return e.getValidationErrors();
+        }
+        fail("no GatewayException");
+        return null;
+    }
+
+    @Test
+    public void validSalePasses() throws Exception {
+        RequestValidator.validateRequest(validSale(), null);
+    }
+
+    @Test
+    public void everyFailingFieldIsReportedWithOnlyItsOwnMessage() {
+        SalesRequest sale = validSale();
+        sale.setGatewayId(null);
+        sale.setIndustryType("grocery");
+        sale.setInvoiceData(null);
+        sale.getTransactionData().setTransactionAmount(new BigDecimal("-1"));
+        sale.getTransactionData().setTransactionDate("1899-12-31T00:00:00.000+0000");
+
+        List<ValidationError> errors = errorsOf(sale);
+
+        assertEquals(5, errors.size());
+        assertError(errors.get(0), "gatewayId", "gatewayId is required");
+        assertError(errors.get(1), "industryType", "industryType is Invalid");
+        assertError(errors.get(2), "invoiceData", "invoiceData is required");
+        assertError(errors.get(3), "transactionAmount", "transactionAmount must be more than or equal to 0.");
+        assertError(errors.get(4), "transactionDate", "transactionDate is invalid.");
+    }
+
+    @Test
+    public void errorsOfAnEarlierRequestDoNotCarryOver() throws Exception {
+        SalesRequest invalid = validSale();
+        invalid.setGatewayId("");
+        errorsOf(invalid);
+
+        RequestValidator.validateRequest(validSale(), null);
+    }
+
+    @Test
+    public void lodgingSaleWithoutLodgingDataFails() {
+        SalesRequest sale = validSale();
+        sale.setIndustryType("Lodging");
+
+        List<ValidationError> errors = errorsOf(sale);
+
+        assertError(errors.get(0), "request.lodgingData",
+                "The field lodgingData must be specified when field industryType is 'lodging'.");
+    }
+
+    @Test
+    public void requestWithoutValidatorIsNotChecked() throws Exception {
+        RequestValidator.validateRequest(new DeviceStatusRequest(), null);
+    }
+
+    private static void assertError(ValidationError error, String field, String message) {
+        assertEquals(field, error.getFieldName());
+        assertEquals(Collections.singletonList(message), error.getErrorMessages());
+    }
+}
