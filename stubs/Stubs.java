@@ -30,14 +30,16 @@ public class Stubs {
     // Wire ids: request ids as the app's FieldRecord writes them, reply ids as its ResponseDeserializer reads
     // them (the response record's table). Only these ids are read or written here.
     static final String TYPE = "0001", AMOUNT = "0002", CARD_TOKEN = "0003", EXPIRY = "0004", ORIGINAL = "0006",
-            TRANSACTION_ID = "0007", HOLDER = "0009", RESPONSE_DATA = "0013", TIP_RESPONSE = "0014",
+            TRANSACTION_ID = "0007", HOLDER = "0009", RESPONSE_DATA = "0013", SCREEN = "0014",
             BASE = "0017", POS_DATA = "0047", SEQUENCE = "0052", REFERENCE = "0055", LANE = "0060", TENDER = "0115",
             TIP = "0201", AUTHORIZED = "0632", EMV_STATUS = "0700", PROVIDER = "0701", BLOCK = "0702",
             RESPONSE_CODE = "1003", MESSAGE = "1004", ACCOUNT = "1008", ENTRY_MODE = "1020", BRAND = "1101",
             SIGNATURE_CODE = "1361", SIGNATURE = "4747", AUTH_CODE = "5001";
-    // Request fields echoed into the reply: amount, tip, tax and tax type, invoice and reference fields, lane.
-    static final List<String> ECHO = List.of(AMOUNT, TIP, "0072", "0071", "0301", "0302", LANE, "0109", "8002",
-            "8006");
+    // 0013 carries a prompt's header both ways; 0014 a screen's content in a request, the tip payload in a reply.
+    // Request fields echoed into the reply, as {request id, reply id}: amount, tip, tax, tax type, invoice id,
+    // reference code, request id, lane.
+    static final String[][] ECHO = {{AMOUNT, AMOUNT}, {TIP, TIP}, {"0072", "0072"}, {"0071", "0071"},
+            {"1311", "1311"}, {"0011", "0012"}, {"1323", "1323"}, {LANE, LANE}};
     // Follow-on types: Capture, Void, VoidCredit, AuthReversal, AuthIncrease, AuthDecrease (and Credit with 0006).
     static final Set<String> FOLLOW_ONS = Set.of("07", "11", "17", "61", "75", "76");
 
@@ -68,14 +70,15 @@ public class Stubs {
         InputStream in = new BufferedInputStream(s.getInputStream());
         OutputStream out = s.getOutputStream();
         int seq = 0;
-        // One connection carries the readiness probe (no bytes), the request, prompts, an inquiry, the
-        // signature form and a cancel, until the client closes it.
+        String[] typedTip = {null};                                           // keyed after "Other", until polled
+        // One connection carries the readiness probe (no bytes), the tip screen, a cancel, the request, an
+        // inquiry and the signature form, until the client closes it.
         for (byte[] m; (m = readMessage(in)) != null; ) {
             Map<String, String> req = parse(new String(m, LATIN1));
             log("terminal <", req);
             String type = req.getOrDefault(TYPE, "");
             if (type.equals("80")) continue;                                  // Cancel: nothing is read back
-            if (type.equals("36")) { send(out, "terminal >", prompt(req, ++seq)); continue; }
+            if (type.equals("36")) { send(out, "terminal >", prompt(req, ++seq, typedTip)); continue; }
             send(out, "terminal >", status(++seq, "001"));                   // 51/001 processing, please wait
             Map<String, String> reply = answer(req, true);
             send(out, "terminal >", reply);
@@ -91,36 +94,38 @@ public class Stubs {
         return r;
     }
 
-    /** Answers a NonFinancialMessage (36) request: the signature form, the tip screen, its follow-on, a poll. */
-    static Map<String, String> prompt(Map<String, String> req, int seq) {
+    /**
+     * Answers a NonFinancialMessage (36) request, told apart by the header in 0013:
+     * - 01 signature form: the cardholder signs; reply 02, result 004 (signature present), the signature in 4747.
+     * - 14 button screen (the tip screen; 0014 = title FS button 1 .. button 4, answered with codes 5..8): the
+     *   customer presses button N, N being the cents of the amount on the screen (0002) when 1-4 and that button
+     *   has a label, else the first labelled button; reply 14 screen 010, 0014 = "010000" + code. Pressing
+     *   "Other" keys in a tip of 15% of the amount (HALF_UP), which the next poll returns.
+     * - 51 poll: reply 51/020 result 000, with 0014 = "030000Tip" FS typed tip when one was keyed in.
+     */
+    static Map<String, String> prompt(Map<String, String> req, int seq, String[] typedTip) {
         Map<String, String> r = new TreeMap<>();
         r.put(TYPE, "36");
         String header = req.getOrDefault(RESPONSE_DATA, "");
-        if (header.startsWith("01")) {                       // signature request: 02 reply, 004 = signature present
+        if (header.startsWith("01")) {
             r.put(RESPONSE_DATA, String.format("02%03d000004", seq));
             r.put(SIGNATURE, card.getProperty("signature"));
-        } else {                                             // the tip screen: 14 reply, 010 button screen
+        } else if (header.startsWith("51")) {
+            r.put(RESPONSE_DATA, String.format("51%03d020000", seq));
+            if (typedTip[0] != null) r.put(SCREEN, "030000Tip\u001c" + typedTip[0]);
+            typedTip[0] = null;
+        } else {
+            BigDecimal amount = decimal(req.get(AMOUNT));
+            String[] labels = req.getOrDefault(SCREEN, "").split("\u001c", -1);
+            int button = cents(amount);
+            if (button < 1 || button > 4 || button >= labels.length || labels[button].isEmpty())
+                for (button = 1; button < labels.length - 1 && labels[button].isEmpty(); button++) ;
+            if (button < labels.length && labels[button].equals("Other"))
+                typedTip[0] = amount.multiply(new BigDecimal("0.15")).setScale(2, RoundingMode.HALF_UP).toPlainString();
             r.put(RESPONSE_DATA, String.format("14%03d010000", seq));
-            r.put(TIP_RESPONSE, tipChoice(req));
+            r.put(SCREEN, "010000" + (4 + button));
         }
         return r;
-    }
-
-    /**
-     * The tip screen's reply, chosen by the cents of the amount on the prompt (0002, the sale amount): .02 and .03
-     * press preset 2 and 3 ("010000" + "6"/"7"), .04 keys in a tip of 15% of the amount ("030000" + "K" FS tip),
-     * .05 presses "no tip" and .06 the seed amount on a screen without presets ("010000" + "7"/"8"); any other
-     * amount presses preset 1 ("010000" + "5").
-     */
-    static String tipChoice(Map<String, String> req) {
-        BigDecimal amount = decimal(req.get(AMOUNT));
-        switch (cents(amount)) {
-            case 2: return "0100006";
-            case 3: case 5: return "0100007";
-            case 4: return "030000K\u001c" + amount.multiply(new BigDecimal("0.15")).setScale(2, RoundingMode.HALF_UP);
-            case 6: return "0100008";
-            default: return "0100005";
-        }
     }
 
     // ---- the processing host ----
@@ -170,12 +175,12 @@ public class Stubs {
         Map<String, String> original = followOn && req.containsKey(ORIGINAL) ? find(1, req.get(ORIGINAL)) : null;
         if (followOn && original == null) return error(type, "-7", "TRAN NOT FOUND");
         Map<String, String> r = new TreeMap<>();
-        for (String id : ECHO) if (req.get(id) != null) r.put(id, req.get(id));
+        for (String[] id : ECHO) if (req.get(id[0]) != null) r.put(id[1], req.get(id[0]));
         r.put(TYPE, type);
         BigDecimal amount = decimal(req.get(AMOUNT));
         String seed = fingerprint + type;
         r.put(AUTH_CODE, "A" + digits(seed + "auth", 5));
-        r.put(TRANSACTION_ID, digits(seed + "id", 9));
+        r.put(TRANSACTION_ID, "1" + digits(seed + "id", 8));
         r.put(REFERENCE, digits(seed + "ref", 10));
         r.put(SEQUENCE, digits(seed + "seq", 4));
         r.put(BASE, amount.toPlainString());

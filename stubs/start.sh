@@ -17,7 +17,11 @@ declare -A port=([terminal]=6000 [host]=17000 [receiver]=18080)
 
 if [ "$cmd" = stop ]; then
   for n in $names; do
-    if [ -f "$dir/$n.pid" ]; then kill "$(cat "$dir/$n.pid")" 2>/dev/null || true; rm -f "$dir/$n.pid"; echo "stopped $n"; fi
+    if [ -f "$dir/$n.pid" ]; then
+      pid=$(cat "$dir/$n.pid"); kill "$pid" 2>/dev/null || true
+      while kill -0 "$pid" 2>/dev/null; do sleep 0.1; done
+      rm -f "$dir/$n.pid"; echo "stopped $n"
+    fi
   done
   exit 0
 fi
@@ -46,9 +50,9 @@ for n in $names; do
   echo $! > "$dir/$n.pid"
 done
 for n in $names; do
-  for i in $(seq 1 100); do
-    (exec 3<>/dev/tcp/127.0.0.1/${port[$n]}) 2>/dev/null && break
-    kill -0 "$(cat "$dir/$n.pid")" 2>/dev/null || { echo "$n failed, see $dir/$n.log"; cat "$dir/$n.log"; exit 1; }
+  for i in $(seq 1 300); do
+    grep -q "^listening" "$dir/$n.log" && (exec 3<>/dev/tcp/127.0.0.1/${port[$n]}) 2>/dev/null && break
+    kill -0 "$(cat "$dir/$n.pid")" 2>/dev/null && [ $i -lt 300 ] || { echo "$n failed, see $dir/$n.log"; cat "$dir/$n.log"; exit 1; }
     sleep 0.2
   done
   echo "$n pid $(cat "$dir/$n.pid") port ${port[$n]} log $dir/$n.log"

@@ -46,15 +46,15 @@ import java.util.List;
  * <p>No other code names the wire id of most request values, so the ids are stated here (the
  * stand-ins read the same ids): lane configuration 0060 lane id, 0109 chain code, 8002 terminal id,
  * 8006 location name; 0007 the original transaction id (the id replies carry in 0007), else a
- * reference number; 1311 invoice id, 0025 invoice date; 0011
- * reference code, 0191 register id, 0050 clerk id, 0717 transaction date; 0002 amount, 0072 tax,
- * 0071 tax type, 0201 tip, 0647 partial approval allowed, 0012 the first follow-on indicator;
- * 0006 auth code; 0151 DCC enabled (1/0); 1323 request id; lodging 0203
- * expected duration, 0202 daily room rate, 0207 daily room tax, 0208 extra charges total, 0204
- * folio, 0210 guest name, 0205 check-in date, 0209 check-out date, 0213 charge type, 0216 charge
- * code (ChargeType value), 0215 room number, 0190 no show (1/0), 0116 extra charge types
- * (RevenueCenter values, one digit each); billing address 0412 name, 0700 address line, 0701
- * city, 0702 state, 0406 postal code, 0703 phone number. Follow-on data keeps its own ids.
+ * reference number; 1311 invoice id, 0025 invoice date; 0011 reference code, 0191 register id,
+ * 0050 clerk id, 0717 transaction date; 0002 amount, 0072 tax, 0071 tax type, 0201 tip, 0647
+ * partial approval allowed, 0012 the first follow-on indicator; 0006 auth code; 0151 DCC enabled
+ * (1/0); 1323 request id; lodging 0203 expected duration, 0202 daily room rate, 0207 daily room
+ * tax, 0208 extra charges total, 0204 folio, 0210 guest name, 0205 check-in date, 0209 check-out
+ * date, 0213 charge type, 0216 charge code (ChargeType value), 0215 room number, 0190 no show
+ * (1/0), 0116 extra charge types (RevenueCenter values, one digit each); billing address 0412
+ * name, 0700 address line, 0701 city, 0702 state, 0406 postal code, 0703 phone number. Follow-on
+ * data keeps its own ids.
  *
  * <p>Prompt messages carry, in 0013, a header laid out like the terminal's non-financial replies
  * (ResponseParser2): two digits message type, three digits sequence ("000") and three digits value;
