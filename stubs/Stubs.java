@@ -9,7 +9,7 @@
  *  receiver  the calling side's servers: HTTP on 127.0.0.1:18080 for REST results and pay events; answers 200 to
  *            any POST and prints method, path, headers and body.
  * Terminal and host compute every reply from the request by the rules in answer(), and share what they approved
- * through DIR/ledger.txt (one line per approval: the request's fingerprint, its references, the reply).
+ * through DIR/ledger.txt (one line per approval: the request's fingerprint, the authorization code, the reply).
  */
 import com.sun.net.httpserver.HttpServer;
 import java.io.*;
@@ -47,10 +47,11 @@ public class Stubs {
     static Properties card = new Properties();
 
     public static void main(String[] args) throws Exception {
-        dir = Paths.get(args.length > 1 ? args[1] : "target/stubs");
+        // The real path, so the ledger stays reachable when the directory it was started from is removed.
+        dir = Paths.get(args.length > 1 ? args[1] : "target/stubs").toRealPath();
+        try (Reader r = Files.newBufferedReader(Paths.get("stubs/terminal.properties"))) { card.load(r); }
         switch (args[0]) {
             case "terminal":
-                try (Reader r = Files.newBufferedReader(Paths.get("stubs/terminal.properties"))) { card.load(r); }
                 serve(tls("terminal.p12"), 6000, Stubs::terminal);
                 break;
             case "host":
@@ -99,7 +100,7 @@ public class Stubs {
      * - 01 signature form: the cardholder signs; reply 02, result 004 (signature present), the signature in 4747.
      * - 14 button screen (the tip screen; 0014 = title FS button 1 .. button 4, answered with codes 5..8): the
      *   customer presses button N, N being the cents of the amount on the screen (0002) when 1-4 and that button
-     *   has a label, else the first labelled button; reply 14 screen 010, 0014 = "010000" + code. Pressing
+     *   has a label, else the first labelled button; reply 14 screen 010, 0014 = "010001" + code. Pressing
      *   "Other" keys in a tip of 15% of the amount (HALF_UP), which the next poll returns.
      * - 51 poll: reply 51/020 result 000, with 0014 = "030000Tip" FS typed tip when one was keyed in.
      */
@@ -123,7 +124,7 @@ public class Stubs {
             if (button < labels.length && labels[button].equals("Other"))
                 typedTip[0] = amount.multiply(new BigDecimal("0.15")).setScale(2, RoundingMode.HALF_UP).toPlainString();
             r.put(RESPONSE_DATA, String.format("14%03d010000", seq));
-            r.put(SCREEN, "010000" + (4 + button));
+            r.put(SCREEN, "010001" + (4 + button));
         }
         return r;
     }
@@ -150,8 +151,8 @@ public class Stubs {
 
     /**
      * Computes the final reply to a transaction request.
-     * - Inquiry (22): the recorded reply to the request it repeats (same fields apart from 0001 and 0003), now
-     *   "COMPLETE"; nothing recorded: code -7 (transaction not found).
+     * - Inquiry (22): the recorded reply to the request it repeats (same fields apart from 0001 and 0003), which is
+     *   recorded "COMPLETE" also for a stand-in approval; nothing recorded: code -7 (transaction not found).
      * - Follow-ons (07, 11, 17, 61, 75, 76, and 09 carrying 0006) must carry in 0006 the authorization code of a
      *   transaction approved earlier in this run, else code -7. Their card data is the original's; an AuthIncrease
      *   authorizes the original's authorized amount plus its own.
@@ -167,9 +168,7 @@ public class Stubs {
         String fingerprint = fingerprint(req);
         if (type.equals("22")) {
             Map<String, String> recorded = find(0, fingerprint);
-            if (recorded == null) return error(type, "-7", "TRAN NOT FOUND");
-            recorded.put(MESSAGE, "COMPLETE");
-            return recorded;
+            return recorded != null ? recorded : error(type, "-7", "TRAN NOT FOUND");
         }
         boolean followOn = FOLLOW_ONS.contains(type) || type.equals("09") && req.containsKey(ORIGINAL);
         Map<String, String> original = followOn && req.containsKey(ORIGINAL) ? find(1, req.get(ORIGINAL)) : null;

@@ -3,7 +3,7 @@
 # the processing host (TLS localhost:17000) and the HTTP receiver (http://127.0.0.1:18080/).
 #   stubs/start.sh [start] [DIR] [terminal|host|receiver ...]   key material, logs, pids and ledger in DIR
 #   stubs/start.sh stop [DIR] [terminal|host|receiver ...]      stops what DIR/*.pid names
-# DIR defaults to target/stubs. The app's JVM trusts the stand-ins with
+# DIR (relative to the repository root) defaults to target/stubs. The app's JVM trusts the stand-ins with
 #   -Djavax.net.ssl.trustStore=DIR/truststore.p12 -Djavax.net.ssl.trustStorePassword=changeit
 set -e
 cd "$(dirname "$0")/.."

@@ -20,7 +20,9 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.security.cert.X509Certificate;
+import java.util.Properties;
 import java.util.concurrent.CompletableFuture;
+import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -58,6 +60,8 @@ public class FenterioGatewayTlsTest {
         kmf.init(keyStore, "secret".toCharArray());
         SSLContext serverContext = SSLContext.getInstance("TLSv1.2");
         serverContext.init(kmf.getKeyManagers(), null, null);
+        HostnameVerifier jvmVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
+        Properties saved = (Properties) System.getProperties().clone();
         System.setProperty("javax.net.ssl.trustStore", store.getPath());
         System.setProperty("javax.net.ssl.trustStorePassword", "secret");
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
@@ -72,7 +76,11 @@ public class FenterioGatewayTlsTest {
             }
         });
 
-        try (SSLServerSocket server = (SSLServerSocket) serverContext.getServerSocketFactory()
+        try (AutoCloseable restore = () -> {
+                    HttpsURLConnection.setDefaultHostnameVerifier(jvmVerifier);
+                    System.setProperties(saved);
+                };
+             SSLServerSocket server = (SSLServerSocket) serverContext.getServerSocketFactory()
                 .createServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
             CompletableFuture<byte[]> received = CompletableFuture.supplyAsync(() -> {
                 try (Socket peer = server.accept()) {

@@ -1,6 +1,7 @@
 package app.activity.handler
 
 import app.build.R.string as ApiPaths
+import app.config2.AppConfig
 import app.host.activity.ActivityHost
 import app.payment.JsonKeys
 import app.payment.validation.RequestValidator
@@ -39,6 +40,7 @@ import com.brivilix.rguestpay.android.common.model.request.VoidRequest
 import com.brivilix.rguestpay.android.common.model.request.base.TransactionRequestBase
 import com.brivilix.rguestpay.android.common.model.response.ResetIntegrationResponse
 import com.brivilix.rguestpay.android.common.model.response.items.DeviceStatus
+import com.fasterxml.jackson.databind.ObjectMapper
 
 class TransactionActivityController {
 
@@ -182,12 +184,18 @@ class TransactionActivityController {
         when (activityContext.presenter.settings.name?.toLowerCase()) {
             "fenterio", "linkly", "3c" -> RequestValidator.validateRequest(request, activityContext)
         }
-        // While resumed, the request must be a TransactionRequestBase. Otherwise this cast throws,
-        // and the failure is reported as an internal error.
+        // With pay event notifications enabled, a transaction request is checked for a pay event
+        // before it is handled, and the pay event is sent once the response is serialized.
+        val payEvents = request is TransactionRequestBase && activityContext.presenter.secureSettings.getBoolean(AppConfig.Instance.serviceName, AppConfig.Instance.payEventNotificationKey, false)
+        if (payEvents) {
+            activityContext.callback.validate(request as TransactionRequestBase, activityContext)
+        }
+        // While resumed, the requestId and referenceCode for the response path are read from the
+        // request data, at the top level or, for transaction requests, under transactionData.
         if (activityContext.isResumed) {
-            val transactionRequestBase = request as TransactionRequestBase
-            activityContext.showMessage(transactionRequestBase.requestId)
-            activityContext.showToast(transactionRequestBase.transactionData.referenceCode)
+            val requestData = ObjectMapper().readTree(activityContext.launchIntent.getStringExtra("RequestData"))
+            activityContext.showMessage(requestData.path("requestId").asText())
+            activityContext.showToast((requestData.get("referenceCode") ?: requestData.path("transactionData").path("referenceCode")).asText())
         }
         val response = handler(activityContext, request)
         // The correlation id is assigned before serialization so that it is part of the returned
@@ -196,7 +204,11 @@ class TransactionActivityController {
         // Debuggable builds return null, which makes the caller skip writing ResponseCode and
         // ResponseData.
         if (!activityContext.isDebuggable) {
-            return TransactionMappingExtensions.serializeObject(response as Any)
+            val responseData = TransactionMappingExtensions.serializeObject(response as Any)
+            if (payEvents) {
+                activityContext.callback.send(activityContext, request as TransactionRequestBase, 200, responseData, activityContext.appVersion)
+            }
+            return responseData
         }
         return null
     }
@@ -262,6 +274,12 @@ class TransactionActivityController {
         } catch (e: Exception) {
             activityContext.resultIntent.putExtra("ResponseCode", JsonKeys.ResultStatus.Failed.toString())
             val rGuestPayException: RGuestPayException = RGuestPayException(RGuestPayExceptionReasons.InternalError, e)
+            activityContext.resultIntent.putExtra("ErrorResponseData", TransactionMappingExtensions.serialize(rGuestPayException.toErrorResponse()))
+            Logger.INSTANCE.log(null, activityContext.context, "", TransactionMappingExtensions.serialize(rGuestPayException.toErrorResponse()), false, false)
+        } catch (e: NotImplementedError) {
+            // Handlers this processor does not implement throw a Kotlin Error, not an Exception.
+            activityContext.resultIntent.putExtra("ResponseCode", JsonKeys.ResultStatus.Failed.toString())
+            val rGuestPayException: RGuestPayException = RGuestPayException(RGuestPayExceptionReasons.serverUnsupportedRequest, e.message)
             activityContext.resultIntent.putExtra("ErrorResponseData", TransactionMappingExtensions.serialize(rGuestPayException.toErrorResponse()))
             Logger.INSTANCE.log(null, activityContext.context, "", TransactionMappingExtensions.serialize(rGuestPayException.toErrorResponse()), false, false)
         } finally {

@@ -71,7 +71,7 @@ public class PayEventServiceImpl implements PayEventService {
         payEventRequest.setHttpStatusCode(httpStatusCode);
         payEventRequest.setResponseType("TestResponse");
         payEventRequest.setResponse(response);
-        payEventRequest.setEventInfo("");
+        payEventRequest.setEventInfo(loggingEnabled ? payEventInfo : "");
         // The post is asynchronous, so send returns before it completes. Failures are only logged
         // by the callback and never reach the caller.
         new PayEventCallback(activityContext, payEventRequest).sendRequest();

@@ -1,0 +1,197 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import app.fenterio.gateway.FenterioGatewayProvider;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The payment jobs through TransactionActivity, the controller, the terminal and host clients and the stand-ins
+ * (stubs/: decline at cents .51, stand-in approval at .52, signature from 50.00, tip button by the cents).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentJobsWip {
+    private static final ObjectMapper JSON = new ObjectMapper();
+    private static final String DATE = "2026-12-17T10:00:00.000+0000";
+
+    @Before
+    public void freshApp() throws Exception {
+        Launch.standIns();
+        FenterioGatewayProvider.GatewayHolder.gateway = null;
+    }
+
+    /** Launches the route (GET_CONTENT) and returns ResponseData, or ErrorResponseData when it failed. */
+    private static JsonNode run(String route, String json, String expectedCode) throws Exception {
+        Intent out = shadowOf(Launch.run(Launch.intent(Intent.ACTION_GET_CONTENT, route, json))).getResultIntent();
+        String code = out.getStringExtra("ResponseCode");
+        String data = out.getStringExtra("Success".equals(code) ? "ResponseData" : "ErrorResponseData");
+        assertEquals(route + " " + data, expectedCode, code);
+        return JSON.readTree(data);
+    }
+
+    private static JsonNode ok(String route, String json) throws Exception {
+        return run(route, json, "Success");
+    }
+
+    /** A request with the lane configuration the samples use; transactionData and the rest given as JSON members. */
+    private static String request(String id, String members) {
+        return "{\"requestId\":\"" + id + "\",\"gatewayId\":\"fenterio\",\"industryType\":\"retail\","
+                + "\"configuration\":[{\"key\":\"Fenterio.LaneId\",\"value\":\"1\"},{\"key\":\"Fenterio.ChainCode\",\"value\":\"CHAIN1\"},"
+                + "{\"key\":\"Fenterio.TerminalId\",\"value\":\"T1\"},{\"key\":\"Fenterio.LocationName\",\"value\":\"Front Desk\"}],"
+                + "\"invoiceData\":{\"invoiceId\":\"INV" + id + "\",\"invoiceDate\":\"" + DATE + "\"}," + members + "}";
+    }
+
+    private static String payment(String id, String amount, String more) {
+        return request(id, "\"transactionData\":{\"transactionAmount\":" + amount + ",\"transactionDate\":\"" + DATE
+                + "\",\"referenceCode\":\"REF" + id + "\"}" + more);
+    }
+
+    /** A follow-on of the original response: its transaction id and transactionFollowOnData. */
+    private static String followOn(String id, JsonNode original, String transactionData) {
+        JsonNode ref = original.get("transactionReferenceData");
+        return request(id, "\"transactionId\":\"" + ref.get("transactionId").asText() + "\",\"transactionFollowOnData\":\""
+                + ref.get("transactionFollowOnData").asText() + "\",\"transactionData\":{" + transactionData
+                + ",\"transactionDate\":\"" + DATE + "\",\"referenceCode\":\"REF" + id + "\"}");
+    }
+
+    private static String amount(JsonNode response, String name) {
+        return response.get("transactionResponseData").get(name).decimalValue().toPlainString();
+    }
+
+    @Test
+    public void saleWithoutTipData() throws Exception {
+        JsonNode sale = ok("/transaction/sale", payment("101", "10.07", ""));
+        assertEquals("10.07", amount(sale, "authorizedAmount"));
+        assertEquals("0000", sale.get("gatewayResponseData").get("code").asText());
+        assertTrue(sale.toString(), sale.get("gatewayResponseData").get("authCode").asText().matches("A\\d{5}"));
+        assertEquals("REF101", sale.get("gatewayResponseData").get("referenceCode").asText());
+        assertEquals("4111xxxxxxxx1111", sale.get("cardInfo").get("accountNumberMasked").asText());
+        assertEquals("signatureNotRequired", sale.get("signatureStatus").asText());
+        assertTrue(sale.toString(), sale.get("transactionResponseData").get("tipAmount") == null);
+    }
+
+    @Test
+    public void saleWithTipPromptTakesThePresetThePercentOrTheKeyedTip() throws Exception {
+        String presets = ",\"tipPromptData\":{\"tipPresetValueType\":\"%s\",\"tipPreset1\":%s,\"tipPreset2\":%s,\"tipPreset3\":%s}";
+        // x.02: the second preset, an amount.
+        JsonNode preset = ok("/transaction/sale", payment("111", "20.02", String.format(presets, "amount", "1.00", "2.00", "3.00")));
+        assertEquals("2", amount(preset, "tipAmount"));
+        assertEquals("22.02", amount(preset, "authorizedAmount"));
+        assertEquals("20.02", amount(preset, "subTotalAmount"));
+        // x.01: the first preset, 20 percent of 20.01.
+        JsonNode percent = ok("/transaction/sale", payment("112", "20.01", String.format(presets, "percent", "20", "15", "10")));
+        assertEquals("4", amount(percent, "tipAmount"));
+        assertEquals("24.01", amount(percent, "authorizedAmount"));
+        // x.04: "Other", the customer keys in 15 percent of 20.04 = 3.01.
+        JsonNode keyed = ok("/transaction/sale", payment("113", "20.04", String.format(presets, "amount", "1.00", "2.00", "3.00")));
+        assertEquals("3.01", amount(keyed, "tipAmount"));
+        assertEquals("23.05", amount(keyed, "authorizedAmount"));
+    }
+
+    @Test
+    public void authorizeAsksForTheSignatureOnlyWhenTheReplyRequiresOne() throws Exception {
+        JsonNode signed = ok("/transaction/auth", payment("121", "60.00", ",\"promptForSignature\":true"));
+        assertEquals("60", amount(signed, "authorizedAmount"));
+        assertEquals("signaturePresent", signed.get("signatureStatus").asText());
+        assertNotNull(signed.toString(), signed.get("signatureData"));
+
+        JsonNode small = ok("/transaction/auth", payment("122", "12.00", ",\"promptForSignature\":true"));
+        assertEquals("signatureNotRequired", small.get("signatureStatus").asText());
+        assertTrue(small.toString(), small.get("signatureData") == null);
+    }
+
+    @Test
+    public void credit() throws Exception {
+        JsonNode credit = ok("/transaction/credit", payment("131", "15.25", ",\"promptForSignature\":false"));
+        assertEquals("15.25", amount(credit, "authorizedAmount"));
+        assertEquals("0000", credit.get("gatewayResponseData").get("code").asText());
+        assertEquals("4111xxxxxxxx1111", credit.get("cardInfo").get("accountNumberMasked").asText());
+    }
+
+    @Test
+    public void createTokenOnTheDevice() throws Exception {
+        JsonNode token = ok("/token/create/device", request("141", "\"referenceCode\":\"REF141\""));
+        System.out.println("TOKEN " + token);
+        assertEquals("4111xxxxxxxx1111", token.get("cardInfo").get("accountNumberMasked").asText());
+        assertTrue(token.toString(), token.get("token").asText().length() > 0);
+    }
+
+    @Test
+    public void anInvalidRequestListsItsValidationErrors() throws Exception {
+        JsonNode error = run("/transaction/sale", "{\"requestId\":\"151\",\"industryType\":\"bakery\",\"transactionData\":"
+                + "{\"transactionAmount\":-1,\"transactionDate\":\"" + DATE + "\"}}", "Failed");
+        assertEquals("clientInvalidRequest", error.get("reason").asText());
+        String errors = error.toString();
+        for (String field : new String[] {"gatewayId", "industryType", "invoiceData", "transactionAmount"}) {
+            assertTrue(errors, errors.contains("\"fieldName\":\"" + field + "\""));
+        }
+    }
+
+    @Test
+    public void aDeclineFails() throws Exception {
+        JsonNode error = run("/transaction/sale", payment("161", "10.51", ""), "Failed");
+        assertEquals("cardDeclined", error.get("reason").asText());
+        assertEquals("0060", error.get("gatewayResponseData").get("code").asText());
+    }
+
+    @Test
+    public void aStandInApprovalIsSettledByAnInquiry() throws Exception {
+        JsonNode sale = ok("/transaction/sale", payment("171", "10.52", ""));
+        assertEquals("COMPLETE", sale.get("gatewayResponseData").get("message").asText());
+        assertEquals("10.52", amount(sale, "authorizedAmount"));
+        String log = new String(Files.readAllBytes(Paths.get("target/stubs/terminal.log")), StandardCharsets.ISO_8859_1);
+        assertTrue(log.contains("0001=22"));
+    }
+
+    @Test
+    public void followOnsThroughTheTerminal() throws Exception {
+        followOns("2");
+    }
+
+    @Test
+    public void followOnsStraightToTheProcessingHost() throws Exception {
+        String ini = new String(Files.readAllBytes(Paths.get("src/main/res/raw/elavonconfig.ini")), StandardCharsets.UTF_8);
+        Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "elavonconfig.ini").toPath(),
+                ini.replace("Simplify.GatewayTransactions.Enabled=true", "Simplify.GatewayTransactions.Enabled=false")
+                        .getBytes(StandardCharsets.UTF_8));
+        followOns("3");
+    }
+
+    private void followOns(String p) throws Exception {
+        JsonNode auth = ok("/transaction/auth", payment(p + "01", "30.00", ",\"promptForSignature\":false"));
+        JsonNode capture = ok("/transaction/capture", followOn(p + "02", auth, "\"transactionAmount\":32.00,\"tipAmount\":2.00"));
+        System.out.println("CAPTURE " + capture);
+        JsonNode increase = ok("/transaction/authincrease", followOn(p + "03", auth,
+                "\"incrementalTransactionAmount\":5.00,\"newTransactionAmount\":35.00"));
+        System.out.println("INCREASE " + increase);
+        JsonNode decrease = ok("/transaction/authdecrease", followOn(p + "04", auth,
+                "\"originalTransactionAmount\":30.00,\"newTransactionAmount\":25.00"));
+        System.out.println("DECREASE " + decrease);
+        JsonNode reversal = ok("/transaction/reversal", followOn(p + "05", auth, "\"originalTransactionAmount\":30.00"));
+        System.out.println("REVERSAL " + reversal);
+
+        JsonNode sale = ok("/transaction/sale", payment(p + "06", "40.00", ""));
+        JsonNode refund = ok("/transaction/refund", followOn(p + "07", sale, "\"transactionAmount\":15.00"));
+        System.out.println("REFUND " + refund);
+        JsonNode voided = ok("/transaction/void", followOn(p + "08", sale, "\"transactionAmount\":40.00"));
+        System.out.println("VOID " + voided);
+    }
+}
