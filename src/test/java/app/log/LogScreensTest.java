@@ -13,6 +13,9 @@ import android.webkit.WebView;
 import android.widget.ListView;
 
 import app.common.R;
+import app.fenterio.gateway.FenterioGatewayProvider;
+import app.ui.Launch;
+import app.ui.TransactionActivity;
 import app.util.logging.Logger;
 
 import com.brivilix.rguestpay.android.integration.common.ui.log.LogActivity;
@@ -22,8 +25,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.LocalDate;
-import java.util.Arrays;
 import java.util.zip.ZipInputStream;
 
 import org.junit.Test;
@@ -45,16 +48,19 @@ public class LogScreensTest {
     }
 
     @Test
-    public void loggerWritesTheDaysFileWithCardDataMasked() throws Exception {
-        Logger.INSTANCE.log(null, context, "", Arrays.asList("0001,01", "0004,1229", "1003,0000"), true, false);
-        Logger.INSTANCE.log(null, context, "--Sale response--", null, false, false);
+    public void aSaleFromTheStartIsLoggedToTheDaysFileWithCardDataMasked() throws Exception {
+        Launch.standIns();
+        FenterioGatewayProvider.GatewayHolder.gateway = null;
+        String sale = new String(Files.readAllBytes(Paths.get("samples/transaction-sale.json")), StandardCharsets.UTF_8);
+        TransactionActivity activity = Launch.run(Launch.intent(Intent.ACTION_GET_CONTENT, "/transaction/sale", sale));
+        assertEquals("Success", shadowOf(activity).getResultIntent().getStringExtra("ResponseCode"));
 
-        File today = new File(context.getFilesDir(), "logs/UserLogs_" + LocalDate.now() + ".txt");
+        File today = new File(Launch.logDir(activity), "UserLogs_" + LocalDate.now() + ".txt");
         String log = new String(Files.readAllBytes(today.toPath()), StandardCharsets.UTF_8);
+        assertTrue(log, log.contains("---Tran Start----Generic Sale Request--"));
+        assertTrue(log, log.contains("--Sale response--"));
         assertTrue(log, log.contains("\"0004,\t****\""));
         assertFalse(log, log.contains("1229"));
-        assertTrue(log, log.contains("\"1003,\t0000\""));
-        assertTrue(log, log.contains("--Sale response--"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import app.fenterio.gateway.FenterioGatewayProvider;
 import java.io.File;
 import org.robolectric.Robolectric;
 
@@ -34,6 +35,8 @@ public final class Launch {
 
     /** Launches with the intent and waits (at most two minutes) until the activity finishes. */
     public static TransactionActivity run(Intent intent) throws InterruptedException {
+        // Each test has a new application: drop the component cached for the previous one.
+        FenterioGatewayProvider.GatewayHolder.gateway = null;
         TransactionActivity activity = Robolectric.buildActivity(TransactionActivity.class, intent).setup().get();
         long end = System.currentTimeMillis() + 120_000;
         while (!activity.isFinishing() && System.currentTimeMillis() < end) {

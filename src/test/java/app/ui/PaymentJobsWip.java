@@ -31,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 public class PaymentJobsWip {
     private static final ObjectMapper JSON = new ObjectMapper();
     private static final String DATE = "2026-12-17T10:00:00.000+0000";
+    // Reference codes of this run, told apart in the stand-ins' logs, which outlive a run.
+    private static final String RUN = Long.toString(System.currentTimeMillis() % 1_000_000);
 
     @Before
     public void freshApp() throws Exception {
@@ -61,7 +63,7 @@ public class PaymentJobsWip {
 
     private static String payment(String id, String amount, String more) {
         return request(id, "\"transactionData\":{\"transactionAmount\":" + amount + ",\"transactionDate\":\"" + DATE
-                + "\",\"referenceCode\":\"REF" + id + "\"}" + more);
+                + "\",\"referenceCode\":\"REF" + RUN + id + "\"}" + more);
     }
 
     /** A follow-on of the original response: its transaction id and transactionFollowOnData. */
@@ -69,7 +71,15 @@ public class PaymentJobsWip {
         JsonNode ref = original.get("transactionReferenceData");
         return request(id, "\"transactionId\":\"" + ref.get("transactionId").asText() + "\",\"transactionFollowOnData\":\""
                 + ref.get("transactionFollowOnData").asText() + "\",\"transactionData\":{" + transactionData
-                + ",\"transactionDate\":\"" + DATE + "\",\"referenceCode\":\"REF" + id + "\"}");
+                + ",\"transactionDate\":\"" + DATE + "\",\"referenceCode\":\"REF" + RUN + id + "\"}");
+    }
+
+    /** What the stand-in (terminal or host) received with this run's reference code for the request id. */
+    private static boolean received(String standIn, String id, String type) throws Exception {
+        for (String line : Files.readAllLines(Paths.get("target/stubs/" + standIn + ".log"), StandardCharsets.ISO_8859_1)) {
+            if (line.startsWith(standIn + " < {0001=" + type + ",") && line.contains("0011=REF" + RUN + id + ",")) return true;
+        }
+        return false;
     }
 
     private static String amount(JsonNode response, String name) {
@@ -82,7 +92,7 @@ public class PaymentJobsWip {
         assertEquals("10.07", amount(sale, "authorizedAmount"));
         assertEquals("0000", sale.get("gatewayResponseData").get("code").asText());
         assertTrue(sale.toString(), sale.get("gatewayResponseData").get("authCode").asText().matches("A\\d{5}"));
-        assertEquals("REF101", sale.get("gatewayResponseData").get("referenceCode").asText());
+        assertEquals("REF" + RUN + "101", sale.get("gatewayResponseData").get("referenceCode").asText());
         assertEquals("4111xxxxxxxx1111", sale.get("cardInfo").get("accountNumberMasked").asText());
         assertEquals("signatureNotRequired", sale.get("signatureStatus").asText());
         assertTrue(sale.toString(), sale.get("transactionResponseData").get("tipAmount") == null);
@@ -104,6 +114,9 @@ public class PaymentJobsWip {
         JsonNode keyed = ok("/transaction/sale", payment("113", "20.04", String.format(presets, "amount", "1.00", "2.00", "3.00")));
         assertEquals("3.01", amount(keyed, "tipAmount"));
         assertEquals("23.05", amount(keyed, "authorizedAmount"));
+        // Without presets x.04 is the seed amount's button.
+        JsonNode seed = ok("/transaction/sale", payment("114", "20.04", ",\"tipPromptData\":{\"tipPresetValueType\":\"none\",\"tipSeedAmount\":5.00}"));
+        assertEquals("5", amount(seed, "tipAmount"));
     }
 
     @Test
@@ -112,6 +125,11 @@ public class PaymentJobsWip {
         assertEquals("60", amount(signed, "authorizedAmount"));
         assertEquals("signaturePresent", signed.get("signatureStatus").asText());
         assertNotNull(signed.toString(), signed.get("signatureData"));
+        System.out.println("SIGNED " + signed);
+
+        JsonNode unasked = ok("/transaction/auth", payment("123", "60.00", ",\"promptForSignature\":false"));
+        assertEquals("signatureRequired", unasked.get("signatureStatus").asText());
+        assertTrue(unasked.toString(), unasked.get("signatureData") == null);
 
         JsonNode small = ok("/transaction/auth", payment("122", "12.00", ",\"promptForSignature\":true"));
         assertEquals("signatureNotRequired", small.get("signatureStatus").asText());
@@ -129,9 +147,9 @@ public class PaymentJobsWip {
     @Test
     public void createTokenOnTheDevice() throws Exception {
         JsonNode token = ok("/token/create/device", request("141", "\"referenceCode\":\"REF141\""));
-        System.out.println("TOKEN " + token);
         assertEquals("4111xxxxxxxx1111", token.get("cardInfo").get("accountNumberMasked").asText());
-        assertTrue(token.toString(), token.get("token").asText().length() > 0);
+        // The terminal's 16-digit card token with its expiry 1229, scrambled to 7467, put in after digits 6 and 12.
+        assertTrue(token.toString(), token.get("token").asText().matches("\\d{6}74\\d{6}67\\d{4}"));
     }
 
     @Test
@@ -157,13 +175,12 @@ public class PaymentJobsWip {
         JsonNode sale = ok("/transaction/sale", payment("171", "10.52", ""));
         assertEquals("COMPLETE", sale.get("gatewayResponseData").get("message").asText());
         assertEquals("10.52", amount(sale, "authorizedAmount"));
-        String log = new String(Files.readAllBytes(Paths.get("target/stubs/terminal.log")), StandardCharsets.ISO_8859_1);
-        assertTrue(log.contains("0001=22"));
+        assertTrue(received("terminal", "171", "22"));
     }
 
     @Test
     public void followOnsThroughTheTerminal() throws Exception {
-        followOns("2");
+        followOns("2", "terminal", "host");
     }
 
     @Test
@@ -172,26 +189,34 @@ public class PaymentJobsWip {
         Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "elavonconfig.ini").toPath(),
                 ini.replace("Simplify.GatewayTransactions.Enabled=true", "Simplify.GatewayTransactions.Enabled=false")
                         .getBytes(StandardCharsets.UTF_8));
-        followOns("3");
+        followOns("3", "host", "terminal");
     }
 
-    private void followOns(String p) throws Exception {
+    /** Capture, auth increase, auth decrease and reversal of an auth; refund and void of a sale; each to one stand-in. */
+    private void followOns(String p, String to, String notTo) throws Exception {
         JsonNode auth = ok("/transaction/auth", payment(p + "01", "30.00", ",\"promptForSignature\":false"));
         JsonNode capture = ok("/transaction/capture", followOn(p + "02", auth, "\"transactionAmount\":32.00,\"tipAmount\":2.00"));
-        System.out.println("CAPTURE " + capture);
+        assertEquals("34", amount(capture, "authorizedAmount"));
+        assertEquals("2", amount(capture, "tipAmount"));
         JsonNode increase = ok("/transaction/authincrease", followOn(p + "03", auth,
                 "\"incrementalTransactionAmount\":5.00,\"newTransactionAmount\":35.00"));
-        System.out.println("INCREASE " + increase);
+        assertEquals("35", amount(increase, "authorizedAmount"));
         JsonNode decrease = ok("/transaction/authdecrease", followOn(p + "04", auth,
                 "\"originalTransactionAmount\":30.00,\"newTransactionAmount\":25.00"));
-        System.out.println("DECREASE " + decrease);
+        assertEquals("25", amount(decrease, "authorizedAmount"));
         JsonNode reversal = ok("/transaction/reversal", followOn(p + "05", auth, "\"originalTransactionAmount\":30.00"));
-        System.out.println("REVERSAL " + reversal);
+        assertEquals("0000", reversal.get("gatewayResponseData").get("code").asText());
 
         JsonNode sale = ok("/transaction/sale", payment(p + "06", "40.00", ""));
         JsonNode refund = ok("/transaction/refund", followOn(p + "07", sale, "\"transactionAmount\":15.00"));
-        System.out.println("REFUND " + refund);
+        assertEquals("15", amount(refund, "authorizedAmount"));
         JsonNode voided = ok("/transaction/void", followOn(p + "08", sale, "\"transactionAmount\":40.00"));
-        System.out.println("VOID " + voided);
+        assertEquals("0000", voided.get("gatewayResponseData").get("code").asText());
+
+        String[][] sent = {{"02", "07"}, {"03", "75"}, {"04", "76"}, {"05", "61"}, {"07", "09"}, {"08", "11"}};
+        for (String[] s : sent) {
+            assertTrue(to + " " + s[1], received(to, p + s[0], s[1]));
+            assertTrue(notTo + " " + s[1], !received(notTo, p + s[0], s[1]));
+        }
     }
 }

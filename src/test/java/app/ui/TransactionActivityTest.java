@@ -39,6 +39,6 @@ public class TransactionActivityTest {
 
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals("Success", result.getStringExtra("ResponseCode"));
-        assertTrue(result.getStringExtra("ResponseData"), result.getStringExtra("ResponseData").contains("Available"));
+        assertTrue(result.getStringExtra("ResponseData"), result.getStringExtra("ResponseData").contains("\"Available\""));
     }
 }
