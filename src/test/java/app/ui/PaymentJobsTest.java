@@ -1,7 +1,6 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,11 +10,13 @@ import app.fenterio.gateway.FenterioGatewayProvider;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Base64;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
  * (stubs/: decline at cents .51, stand-in approval at .52, signature from 50.00, tip button by the cents).
  */
 @RunWith(RobolectricTestRunner.class)
-public class PaymentJobsWip {
+public class PaymentJobsTest {
     private static final ObjectMapper JSON = new ObjectMapper();
     private static final String DATE = "2026-12-17T10:00:00.000+0000";
     // Reference codes of this run, told apart in the stand-ins' logs, which outlive a run.
@@ -124,8 +125,7 @@ public class PaymentJobsWip {
         JsonNode signed = ok("/transaction/auth", payment("121", "60.00", ",\"promptForSignature\":true"));
         assertEquals("60", amount(signed, "authorizedAmount"));
         assertEquals("signaturePresent", signed.get("signatureStatus").asText());
-        assertNotNull(signed.toString(), signed.get("signatureData"));
-        System.out.println("SIGNED " + signed);
+        assertEquals("STAND-IN SIGNATURE", signed.get("signatureData").get("data").asText());
 
         JsonNode unasked = ok("/transaction/auth", payment("123", "60.00", ",\"promptForSignature\":false"));
         assertEquals("signatureRequired", unasked.get("signatureStatus").asText());
@@ -176,6 +176,20 @@ public class PaymentJobsWip {
         assertEquals("COMPLETE", sale.get("gatewayResponseData").get("message").asText());
         assertEquals("10.52", amount(sale, "authorizedAmount"));
         assertTrue(received("terminal", "171", "22"));
+    }
+
+    @Test
+    public void aFollowOnOfNoApprovedTransactionIsNotFound() throws Exception {
+        JsonNode sale = ok("/transaction/sale", payment("181", "10.00", ""));
+        ObjectNode ref = (ObjectNode) sale.get("transactionReferenceData");
+        // 0006, the original's authorization code, replaced by one no approval has.
+        Base64.Encoder b64 = Base64.getEncoder();
+        String code = sale.get("gatewayResponseData").get("authCode").asText();
+        ref.put("transactionFollowOnData", ref.get("transactionFollowOnData").asText().replace(
+                b64.encodeToString("0006".getBytes()) + "$" + b64.encodeToString(code.getBytes()),
+                b64.encodeToString("0006".getBytes()) + "$" + b64.encodeToString("Z99999".getBytes())));
+        JsonNode error = run("/transaction/void", followOn("182", sale, "\"transactionAmount\":10.00"), "Failed");
+        assertEquals("transactionNotFound", error.get("reason").asText());
     }
 
     @Test
