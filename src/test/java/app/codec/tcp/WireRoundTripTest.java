@@ -23,6 +23,9 @@ public class WireRoundTripTest {
         String wire = RequestFormatter.RequestSerializer.INSTANCE.serialize(request);
         TransactionRecord record = ResponseParser.ResponseDeserializer.INSTANCE.deserialize(wire);
 
+        assertEquals("0001,02\r\n0002,10.50\r\n0003,Smith, John=VIP\r\n0013,0100002000?V05a,b=c\r\n"
+                + "0014,Cr\u00e8me, br\u00fbl\u00e9e\r\n5001,AB==\r\n\u0004", wire);
+
         assertEquals(TransactionType.Sale, record.getTransactionType());
         assertEquals(new BigDecimal("10.50"), record.getRequestedAmount());
         assertEquals("Smith, John=VIP", record.getCardToken());
