@@ -7,7 +7,7 @@
  *  host      the processing host ("Fusebox"): TLS on localhost:17000, key DIR/host.p12 (SAN localhost, 127.0.0.1).
  *            Reads one request plus its XOR checksum char (Latin-1), writes one reply, closes.
  *  receiver  the calling side's servers: HTTP on 127.0.0.1:18080 for REST results and pay events; answers 200 to
- *            any POST and prints method, path, headers and body.
+ *            any request and prints method, path, headers and body.
  * Terminal and host compute every reply from the request by the rules in answer(), and share what they approved
  * through DIR/ledger.txt (one line per approval: the request's fingerprint, the authorization code, the reply).
  */
@@ -40,8 +40,8 @@ public class Stubs {
     // reference code, request id, lane.
     static final String[][] ECHO = {{AMOUNT, AMOUNT}, {TIP, TIP}, {"0072", "0072"}, {"0071", "0071"},
             {"1311", "1311"}, {"0011", "0012"}, {"1323", "1323"}, {LANE, LANE}};
-    // Follow-on types: Capture, Void, VoidCredit, AuthReversal, AuthIncrease, AuthDecrease (and Credit with 0006).
-    static final Set<String> FOLLOW_ONS = Set.of("07", "11", "17", "61", "75", "76");
+    // Follow-on types: Capture, Void, AuthReversal, AuthIncrease, AuthDecrease (and Credit with 0006).
+    static final Set<String> FOLLOW_ONS = Set.of("07", "11", "61", "75", "76");
 
     static Path dir;
     static Properties card = new Properties();
@@ -153,7 +153,7 @@ public class Stubs {
      * Computes the final reply to a transaction request.
      * - Inquiry (22): the recorded reply to the request it repeats (same fields apart from 0001 and 0003), which is
      *   recorded "COMPLETE" also for a stand-in approval; nothing recorded: code -7 (transaction not found).
-     * - Follow-ons (07, 11, 17, 61, 75, 76, and 09 carrying 0006) must carry in 0006 the authorization code of a
+     * - Follow-ons (07, 11, 61, 75, 76, and 09 carrying 0006) must carry in 0006 the authorization code of a
      *   transaction approved earlier in this run, else code -7. Their card data is the original's; an AuthIncrease
      *   authorizes the original's authorized amount plus its own.
      * - Amount (0002) cents .51: declined, code 0060 "DECLINED". Cents .52 on the terminal, card present: approved

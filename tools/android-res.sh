@@ -1,10 +1,11 @@
 #!/usr/bin/env bash
 # Makes R and the resource table from src/main/res and the AARs' resources with Debian's aapt,
-# and puts each AAR's classes on the class path (target/classes).
+# puts each AAR's classes on the class path (<build directory>/classes) and tells Robolectric where
+# the resources are (test_config.properties).
 # Usage: tools/android-res.sh <build directory> <manifest package> <extra R packages, ':'-joined>
 set -euo pipefail
 t=$1; pkg=$2; extra=$3
- ex=$t/aar-exploded
+ex=$t/aar-exploded
 rm -rf "$ex" $t/generated-sources/r; mkdir -p "$ex" $t/classes $t/generated-sources/r
 res_args=()
 for aar in $t/aar/*.aar; do

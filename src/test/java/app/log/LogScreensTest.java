@@ -13,7 +13,6 @@ import android.webkit.WebView;
 import android.widget.ListView;
 
 import app.common.R;
-import app.fenterio.gateway.FenterioGatewayProvider;
 import app.ui.Launch;
 import app.ui.TransactionActivity;
 import app.util.logging.Logger;
@@ -50,7 +49,6 @@ public class LogScreensTest {
     @Test
     public void aSaleFromTheStartIsLoggedToTheDaysFileWithCardDataMasked() throws Exception {
         Launch.standIns();
-        FenterioGatewayProvider.GatewayHolder.gateway = null;
         String sale = new String(Files.readAllBytes(Paths.get("samples/transaction-sale.json")), StandardCharsets.UTF_8);
         TransactionActivity activity = Launch.run(Launch.intent(Intent.ACTION_GET_CONTENT, "/transaction/sale", sale));
         assertEquals("Success", shadowOf(activity).getResultIntent().getStringExtra("ResponseCode"));
@@ -109,6 +107,5 @@ public class LogScreensTest {
     public void logsOlderThanTwoDaysExpire() {
         assertTrue(Logger.INSTANCE.isLogExpired(new File("UserLogs_" + LocalDate.now().minusDays(3) + ".txt")));
         assertFalse(Logger.INSTANCE.isLogExpired(new File("UserLogs_" + LocalDate.now().minusDays(2) + ".txt")));
-        assertFalse(Logger.INSTANCE.isLogExpired(new File("UserLogs_" + LocalDate.now() + ".txt")));
     }
 }

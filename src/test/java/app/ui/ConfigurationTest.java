@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.fenterio.gateway.FenterioGatewayProvider;
@@ -13,7 +14,6 @@ import app.injection.component.PaymentComponent;
 import java.io.File;
 
 import org.ini4j.Ini;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,12 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConfigurationTest {
-
-    @Before
-    public void freshApp() {
-        // A new process: the component is built again from this test's files directory.
-        FenterioGatewayProvider.GatewayHolder.gateway = null;
-    }
 
     private static Intent result(String path, String json) throws Exception {
         return shadowOf(Launch.run(Launch.intent(Intent.ACTION_GET_CONTENT, path, json))).getResultIntent();
@@ -44,6 +38,22 @@ public class ConfigurationTest {
 
     private static Ini file(String name) throws Exception {
         return new Ini(new File(RuntimeEnvironment.getApplication().getFilesDir(), name));
+    }
+
+    @Test
+    public void getReturnsBothSettingsFiles() throws Exception {
+        TransactionActivity activity = Launch.run(Launch.intent(Intent.ACTION_GET_CONTENT, "/configuration/get",
+                "{\"requestId\":\"1\",\"referenceCode\":\"r1\"}"));
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals("Success", result.getStringExtra("ResponseCode"));
+        String json = result.getStringExtra("ResponseData");
+        assertTrue(json, json.contains("PaymentResponseDestinationBaseUrl"));
+        assertTrue(json, json.contains("gateway:Fenterio"));
+        assertTrue(json, json.contains("Fusebox.Test.Port"));
+        assertTrue(json, json.contains("\"networkAddress\" : \"127.0.0.1\""));
     }
 
     @Test
@@ -77,6 +87,8 @@ public class ConfigurationTest {
         assertEquals("Failed", port.getStringExtra("ResponseCode"));
         assertTrue(port.getStringExtra("ErrorResponseData"),
                 port.getStringExtra("ErrorResponseData").contains("Networkport is not propertly formed"));
+        assertTrue(port.getStringExtra("ErrorResponseData"),
+                port.getStringExtra("ErrorResponseData").contains("serverInvalidConfiguration"));
         assertEquals("6000", file("elavonconfig.ini").get("Fenterio-0", "NetworkPort"));
     }
 }

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import app.fenterio.gateway.FenterioGatewayProvider;
-
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -21,14 +19,19 @@ import org.robolectric.RobolectricTestRunner;
 public class DeviceStatusTest {
 
     @Before
-    public void freshApp() throws Exception {
+    public void standIns() throws Exception {
         Launch.standIns();
-        // A new process: the component is built again from this test's files directory.
-        FenterioGatewayProvider.GatewayHolder.gateway = null;
     }
 
     private static Intent result(String path, String json) throws Exception {
         return shadowOf(Launch.run(Launch.intent(Intent.ACTION_GET_CONTENT, path, json))).getResultIntent();
+    }
+
+    @Test
+    public void whileTheTerminalListensItIsAvailable() throws Exception {
+        Intent status = result("/device/status", "{\"requestId\":\"2\",\"referenceCode\":\"r2\"}");
+        assertEquals("Success", status.getStringExtra("ResponseCode"));
+        assertTrue(status.getStringExtra("ResponseData"), status.getStringExtra("ResponseData").contains("\"Available\""));
     }
 
     @Test

@@ -8,10 +8,12 @@ import android.os.Looper;
 import app.fenterio.gateway.FenterioGatewayProvider;
 import java.io.File;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** Starts TransactionActivity as a calling app does, with the stand-ins of stubs/ running. */
 public final class Launch {
     private static boolean started;
+    private static Object application;
 
     /** Runs stubs/start.sh once per JVM (a no-op for stand-ins already running; the build starts them too). */
     public static synchronized void standIns() throws Exception {
@@ -36,7 +38,10 @@ public final class Launch {
     /** Launches with the intent and waits (at most two minutes) until the activity finishes. */
     public static TransactionActivity run(Intent intent) throws InterruptedException {
         // Each test has a new application: drop the component cached for the previous one.
-        FenterioGatewayProvider.GatewayHolder.gateway = null;
+        if (application != RuntimeEnvironment.getApplication()) {
+            application = RuntimeEnvironment.getApplication();
+            FenterioGatewayProvider.GatewayHolder.gateway = null;
+        }
         TransactionActivity activity = Robolectric.buildActivity(TransactionActivity.class, intent).setup().get();
         long end = System.currentTimeMillis() + 120_000;
         while (!activity.isFinishing() && System.currentTimeMillis() < end) {
@@ -46,7 +51,7 @@ public final class Launch {
         return activity;
     }
 
-    /** The day's log written by the app. */
+    /** The directory the app writes its logs to. */
     public static File logDir(TransactionActivity activity) {
         return new File(activity.getFilesDir(), "logs");
     }

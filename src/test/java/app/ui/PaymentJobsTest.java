@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import app.fenterio.gateway.FenterioGatewayProvider;
-
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -36,9 +34,8 @@ public class PaymentJobsTest {
     private static final String RUN = Long.toString(System.currentTimeMillis() % 1_000_000);
 
     @Before
-    public void freshApp() throws Exception {
+    public void standIns() throws Exception {
         Launch.standIns();
-        FenterioGatewayProvider.GatewayHolder.gateway = null;
     }
 
     /** Launches the route (GET_CONTENT) and returns ResponseData, or ErrorResponseData when it failed. */
@@ -94,7 +91,12 @@ public class PaymentJobsTest {
         assertEquals("0000", sale.get("gatewayResponseData").get("code").asText());
         assertTrue(sale.toString(), sale.get("gatewayResponseData").get("authCode").asText().matches("A\\d{5}"));
         assertEquals("REF" + RUN + "101", sale.get("gatewayResponseData").get("referenceCode").asText());
-        assertEquals("4111xxxxxxxx1111", sale.get("cardInfo").get("accountNumberMasked").asText());
+        JsonNode card = sale.get("cardInfo");
+        assertEquals("4111xxxxxxxx1111", card.get("accountNumberMasked").asText());
+        assertEquals("visa", card.get("cardIssuer").asText());
+        assertEquals("credit", card.get("cardType").asText());
+        assertEquals("chip", card.get("entryMode").asText());
+        assertEquals("202912", card.get("expirationYearMonth").asText());
         assertEquals("signatureNotRequired", sale.get("signatureStatus").asText());
         assertTrue(sale.toString(), sale.get("transactionResponseData").get("tipAmount") == null);
     }
@@ -155,11 +157,18 @@ public class PaymentJobsTest {
     @Test
     public void anInvalidRequestListsItsValidationErrors() throws Exception {
         JsonNode error = run("/transaction/sale", "{\"requestId\":\"151\",\"industryType\":\"bakery\",\"transactionData\":"
-                + "{\"transactionAmount\":-1,\"transactionDate\":\"" + DATE + "\"}}", "Failed");
+                + "{\"transactionAmount\":-1,\"transactionDate\":\"1899-12-31T00:00:00.000+0000\"}}", "Failed");
         assertEquals("clientInvalidRequest", error.get("reason").asText());
-        String errors = error.toString();
-        for (String field : new String[] {"gatewayId", "industryType", "invoiceData", "transactionAmount"}) {
-            assertTrue(errors, errors.contains("\"fieldName\":\"" + field + "\""));
+        // Each failing field once, with only its own message.
+        String[][] expected = {{"gatewayId", "gatewayId is required"}, {"industryType", "industryType is Invalid"},
+                {"invoiceData", "invoiceData is required"},
+                {"transactionAmount", "transactionAmount must be more than or equal to 0."},
+                {"transactionDate", "transactionDate is invalid."}};
+        JsonNode errors = error.get("validationErrors");
+        assertEquals(errors.toString(), expected.length, errors.size());
+        for (int i = 0; i < expected.length; i++) {
+            assertEquals(expected[i][0], errors.get(i).get("fieldName").asText());
+            assertEquals("[\"" + expected[i][1] + "\"]", errors.get(i).get("errorMessages").toString());
         }
     }
 
@@ -168,6 +177,7 @@ public class PaymentJobsTest {
         JsonNode error = run("/transaction/sale", payment("161", "10.51", ""), "Failed");
         assertEquals("cardDeclined", error.get("reason").asText());
         assertEquals("0060", error.get("gatewayResponseData").get("code").asText());
+        assertEquals("4111xxxxxxxx1111", error.get("cardInfo").get("accountNumberMasked").asText());
     }
 
     @Test

@@ -8,11 +8,9 @@ import com.brivilix.rguestpay.android.common.model.response.items.signature.Sign
  */
 class SignatureParser {
     /**
-     * Returns the signature as SignatureData, its text kept as the terminal sent it; null when there
-     * is none.
+     * Returns the signature as SignatureData, its text kept as the terminal sent it.
      */
-    fun parse(signature: String?): SignatureData? {
-        if (signature.isNullOrEmpty()) return null
+    fun parse(signature: String?): SignatureData {
         val signatureData = SignatureData()
         signatureData.data = signature
         return signatureData

@@ -22,11 +22,9 @@ class TransactionValidation {
 
          fun validate(transactionRequestBase: TransactionRequestBase) {
             val nullPointerException = NullPointerException()
-            // validationErrors and errorMessages live in the companion object and are shared by
-            // every call, so they are emptied first to keep an earlier request's errors out of this
-            // result.
+            // validationErrors lives in the companion object and is shared by every call, so it is
+            // emptied first to keep an earlier request's errors out of this result.
             validationErrors.clear()
-            errorMessages.clear()
             if (transactionRequestBase?.requestId.isNullOrEmpty()) {
                 errorMessages.add(String.format("%s is required", "requestId"))
                 validationErrors.add(createFieldError("requestId", errorMessages));

@@ -4,7 +4,6 @@ import app.common.util.TransactionValidation;
 import app.host.activity.ActivityHost;
 
 import com.brivilix.rguestpay.android.common.exception.GatewayException;
-import com.brivilix.rguestpay.android.common.exception.reasons.GatewayExceptionReasons;
 import com.brivilix.rguestpay.android.common.model.error.ValidationError;
 import com.brivilix.rguestpay.android.common.model.request.AuthDecreaseRequest;
 import com.brivilix.rguestpay.android.common.model.request.AuthIncreaseRequest;
@@ -19,6 +18,8 @@ import com.brivilix.rguestpay.android.common.model.request.SalesRequest;
 import com.brivilix.rguestpay.android.common.model.request.VoidRequest;
 import com.brivilix.rguestpay.android.common.model.request.items.LodgingData;
 import com.brivilix.rguestpay.android.common.model.request.items.TipPromptData;
+
+import request.checks.PaymentRequestValidator;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -36,12 +37,11 @@ public final class RequestValidator {
     public static final Validator instance = new Validator();
 
     /**
-     * Clears the shared lists, runs the validator for the request's type and throws a
+     * Clears the shared error list, runs the validator for the request's type and throws a
      * GatewayException with reason ClientInvalidRequest that carries every error found. Requests
      * without a validator (status, configuration, offline, reset, tip prompt) pass unchecked.
      */
     public static void validateRequest(@Nullable Object request, @NotNull ActivityHost host) throws GatewayException {
-        instance.getMessages().clear();
         instance.getValidationErrors().clear();
         if (request instanceof SalesRequest) {
             SalesRequestValidator.Companion.validate((SalesRequest) request);
@@ -66,12 +66,7 @@ public final class RequestValidator {
         } else if (request instanceof CardReadRequest) {
             CardReadValidator.instance.validate((CardReadRequest) request);
         }
-        if (!instance.getValidationErrors().isEmpty()) {
-            GatewayException gatewayException = new GatewayException(GatewayExceptionReasons.ClientInvalidRequest, "Request is invalid.");
-            gatewayException.setValidationErrors(new ArrayList<>(instance.getValidationErrors()));
-            instance.getValidationErrors().clear();
-            throw gatewayException;
-        }
+        PaymentRequestValidator.throwIfInvalid(new ArrayList<>(instance.getValidationErrors()));
     }
 
     /**

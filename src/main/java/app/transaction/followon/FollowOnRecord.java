@@ -902,11 +902,6 @@ public final class FollowOnRecord extends TransactionFollowOnData {
         field1379 = value;
     }
 
-    @Nullable
-    public final String getApprovedEmvData() {
-        return approvedEmvData;
-    }
-
     public final void setApprovedEmvData(@Nullable String value) {
         approvedEmvData = value;
     }

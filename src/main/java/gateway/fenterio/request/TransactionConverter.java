@@ -7,12 +7,11 @@ import com.brivilix.rguestpay.android.common.model.request.items.Configuration;
 import com.brivilix.rguestpay.android.common.model.request.items.InvoiceData;
 import com.brivilix.rguestpay.android.common.model.request.items.LodgingData;
 import com.brivilix.rguestpay.android.common.model.request.items.TipPromptData;
-import com.brivilix.rguestpay.android.common.model.request.items.TransactionAuthDecreaseData;
-import com.brivilix.rguestpay.android.common.model.request.items.TransactionAuthIncreaseData;
 import com.brivilix.rguestpay.android.common.model.request.items.TransactionData;
 import com.brivilix.rguestpay.android.common.model.request.items.TransactionPaymentData;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import app.enums.values.StringValueReader;
 import app.fenterio.response.fields.FieldRecord;
 import app.fenterio.response.fields.FormDisplay;
 import app.fenterio.response.fields.ResponseFieldHolder;
@@ -23,7 +22,6 @@ import app.fenterio.response.types.TaxType;
 import app.fenterio.response.types.TransactionType;
 import app.fenterio.response.types.YesNo;
 import app.pay.annotations.FieldAlias;
-import app.pay.annotations.FieldName;
 import app.payment.DiscountType;
 import app.transaction.followon.FollowOnRecord;
 import app.util.datetime.RandomIds;
@@ -236,18 +234,10 @@ public final class TransactionConverter {
         }
 
         /**
-         * The shared transaction data of an auth decrease; its amounts are set by AuthDecreaseMapper.
+         * The shared transaction data of an auth decrease or increase; its amounts are set by
+         * AuthDecreaseMapper and AuthIncreaseMapper.
          */
-        public final void applyFollowOnTransactionData(@Nullable TransactionAuthDecreaseData transactionData, @NotNull FieldRecord record) {
-            if (transactionData != null) {
-                applyTransactionData(transactionData, record);
-            }
-        }
-
-        /**
-         * The shared transaction data of an auth increase; its amounts are set by AuthIncreaseMapper.
-         */
-        public final void applyFollowOnTransactionData(@Nullable TransactionAuthIncreaseData transactionData, @NotNull FieldRecord record) {
+        public final void applyFollowOnTransactionData(@Nullable TransactionData transactionData, @NotNull FieldRecord record) {
             if (transactionData != null) {
                 applyTransactionData(transactionData, record);
             }
@@ -397,9 +387,7 @@ public final class TransactionConverter {
                         field.set(record, new BigDecimal(value));
                     } else if (type.isEnum()) {
                         for (Object constant : type.getEnumConstants()) {
-                            String name = ((Enum<?>) constant).name();
-                            FieldName code = type.getField(name).getAnnotation(FieldName.class);
-                            if (name.equals(value) || (code != null && code.value().equals(value))) {
+                            if (((Enum<?>) constant).name().equals(value) || StringValueReader.INSTANCE.getEnumStringValue(constant).equals(value)) {
                                 field.set(record, constant);
                                 break;
                             }

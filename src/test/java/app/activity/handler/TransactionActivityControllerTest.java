@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import app.fenterio.gateway.FenterioGatewayProvider;
 import app.ui.Launch;
 import app.ui.TransactionActivity;
 
@@ -14,12 +13,10 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Result delivery, pay events and not-implemented routes of the controller, through TransactionActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,12 +37,6 @@ public class TransactionActivityControllerTest {
     @BeforeClass
     public static void standIns() throws Exception {
         Launch.standIns();
-    }
-
-    /** The component outlives a test in the JVM: rebuild it on this test's application, as a new process would. */
-    @Before
-    public void freshComponent() {
-        new FenterioGatewayProvider().initialize(RuntimeEnvironment.getApplication());
     }
 
     /** Waits (at most ten seconds) until the receiver has logged a request containing the text. */
@@ -97,27 +88,23 @@ public class TransactionActivityControllerTest {
     @Test
     public void payEventsAreValidatedBeforeAndSentAfterATransaction() throws Exception {
         setService("EnablePayEventServiceNotifications", "true", "PayEventServiceIncludeEventInfo", "true");
-        try {
-            Intent launch = Launch.intent(Intent.ACTION_GET_CONTENT, "/transaction/sale", String.format(SALE, "pe-1", "pe-ref"));
-            launch.putExtra("X-TenantId", "tenant-" + RUN);
-            Intent result = result(launch);
-            // No X-Token: the request is refused before it reaches the terminal.
-            assertEquals("Failed", result.getStringExtra("ResponseCode"));
-            assertTrue(result.getStringExtra("ErrorResponseData"),
-                    result.getStringExtra("ErrorResponseData").contains("Missing required X-Token"));
+        Intent launch = Launch.intent(Intent.ACTION_GET_CONTENT, "/transaction/sale", String.format(SALE, "pe-1", "pe-ref"));
+        launch.putExtra("X-TenantId", "tenant-" + RUN);
+        Intent result = result(launch);
+        // No X-Token: the request is refused before it reaches the terminal.
+        assertEquals("Failed", result.getStringExtra("ResponseCode"));
+        assertTrue(result.getStringExtra("ErrorResponseData"),
+                result.getStringExtra("ErrorResponseData").contains("Missing required X-Token"));
 
-            launch = Launch.intent(Intent.ACTION_GET_CONTENT, "/transaction/sale", String.format(SALE, "pe-2", "pe-ref"));
-            launch.putExtra("X-TenantId", "tenant-" + RUN);
-            launch.putExtra("X-Token", "token-7");
-            result = result(launch);
-            assertEquals(result.getStringExtra("ErrorResponseData"), "Success", result.getStringExtra("ResponseCode"));
-            String post = received("POST /tenants/tenant-" + RUN + "/payevents");
-            assertTrue(post, post.contains("\"requestId\" : \"pe-2\""));
-            assertTrue(post, post.contains("\"httpStatusCode\" : 200"));
-            assertTrue(post, post.contains("\"eventInfo\" : \"/transaction/sale\""));
-        } finally {
-            setService("EnablePayEventServiceNotifications", "false", "PayEventServiceIncludeEventInfo", "false");
-        }
+        launch = Launch.intent(Intent.ACTION_GET_CONTENT, "/transaction/sale", String.format(SALE, "pe-2", "pe-ref"));
+        launch.putExtra("X-TenantId", "tenant-" + RUN);
+        launch.putExtra("X-Token", "token-7");
+        result = result(launch);
+        assertEquals(result.getStringExtra("ErrorResponseData"), "Success", result.getStringExtra("ResponseCode"));
+        String post = received("POST /tenants/tenant-" + RUN + "/payevents");
+        assertTrue(post, post.contains("\"requestId\" : \"pe-2\""));
+        assertTrue(post, post.contains("\"httpStatusCode\" : 200"));
+        assertTrue(post, post.contains("\"eventInfo\" : \"/transaction/sale\""));
     }
 
     /** Sets two [Service] values through the get- and set-configuration routes. */

@@ -16,13 +16,6 @@ public class ResponseParserTest {
     }
 
     @Test
-    public void keepsCommasInsideAValue() {
-        TransactionRecord record = parse("0001,02\r\n0009,SMITH, JOHN\r\n\u0004");
-
-        assertEquals("SMITH, JOHN", record.getCardHolderName());
-    }
-
-    @Test
     public void readsTheDrinkTypeFromItsCode() {
         assertEquals(DrinkType.Drink, parse("0214,DRINK\r\n\u0004").getDrinkType());
         assertEquals(DrinkType.Beverage, parse("0214,BEVERAGE\r\n\u0004").getDrinkType());

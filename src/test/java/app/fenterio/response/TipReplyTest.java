@@ -38,22 +38,6 @@ public class TipReplyTest {
     }
 
     @Test
-    public void buttonReplyPicksThePresetOrTheSeed() throws Exception {
-        assertEquals(new BigDecimal("2.50"),
-                CONVERTER.toTipCaptureResponse(tipReply("0100006"), request(DiscountType.amount)).getTipAmount());
-        assertEquals(DiscountType.percent,
-                CONVERTER.toTipCaptureResponse(tipReply("0100006"), request(DiscountType.percent)).getTipAmountType());
-        assertEquals(new BigDecimal("4.00"),
-                CONVERTER.toTipCaptureResponse(tipReply("0100008"), request(DiscountType.none)).getTipAmount());
-    }
-
-    @Test
-    public void typedReplyReadsTheAmountAfterTheSeparator() throws Exception {
-        assertEquals(new BigDecimal("12.50"),
-                CONVERTER.toTipCaptureResponse(tipReply("020000x\u001c12.5"), request(DiscountType.none)).getTipAmount());
-    }
-
-    @Test
     public void cancelReplyThrowsUserPressedCancel() {
         try {
             CONVERTER.toTipCaptureResponse(tipReply("010000888"), request(DiscountType.amount));

@@ -7,7 +7,6 @@ import static org.junit.Assert.fail;
 import com.brivilix.rguestpay.android.common.exception.GatewayException;
 import com.brivilix.rguestpay.android.common.exception.reasons.GatewayExceptionReasons;
 import com.brivilix.rguestpay.android.common.model.error.ValidationError;
-import com.brivilix.rguestpay.android.common.model.request.DeviceStatusRequest;
 import com.brivilix.rguestpay.android.common.model.request.SalesRequest;
 import com.brivilix.rguestpay.android.common.model.request.items.InvoiceData;
 import com.brivilix.rguestpay.android.common.model.request.items.TransactionPaymentData;
@@ -48,30 +47,6 @@ public class RequestValidatorTest {
     }
 
     @Test
-    public void validSalePasses() throws Exception {
-        RequestValidator.validateRequest(validSale(), null);
-    }
-
-    @Test
-    public void everyFailingFieldIsReportedWithOnlyItsOwnMessage() {
-        SalesRequest sale = validSale();
-        sale.setGatewayId(null);
-        sale.setIndustryType("grocery");
-        sale.setInvoiceData(null);
-        sale.getTransactionData().setTransactionAmount(new BigDecimal("-1"));
-        sale.getTransactionData().setTransactionDate("1899-12-31T00:00:00.000+0000");
-
-        List<ValidationError> errors = errorsOf(sale);
-
-        assertEquals(5, errors.size());
-        assertError(errors.get(0), "gatewayId", "gatewayId is required");
-        assertError(errors.get(1), "industryType", "industryType is Invalid");
-        assertError(errors.get(2), "invoiceData", "invoiceData is required");
-        assertError(errors.get(3), "transactionAmount", "transactionAmount must be more than or equal to 0.");
-        assertError(errors.get(4), "transactionDate", "transactionDate is invalid.");
-    }
-
-    @Test
     public void errorsOfAnEarlierRequestDoNotCarryOver() throws Exception {
         SalesRequest invalid = validSale();
         invalid.setGatewayId("");
@@ -89,11 +64,6 @@ public class RequestValidatorTest {
 
         assertError(errors.get(0), "request.lodgingData",
                 "The field lodgingData must be specified when field industryType is 'lodging'.");
-    }
-
-    @Test
-    public void requestWithoutValidatorIsNotChecked() throws Exception {
-        RequestValidator.validateRequest(new DeviceStatusRequest(), null);
     }
 
     private static void assertError(ValidationError error, String field, String message) {

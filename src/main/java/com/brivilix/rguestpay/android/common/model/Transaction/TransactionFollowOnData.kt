@@ -17,7 +17,7 @@ val DataDescriptors = arrayOf<TransactionalDataDescriptor>()
  * @param serializedString - the follow-on data to read, or null for an empty record.
  */
 open class TransactionFollowOnData(descriptors: Array<TransactionalDataDescriptor>,
-                                   serializedString: String? = null)
+                                   serializedString: String?)
     : TransactionalData(TransactionalDataDescriptor.merge(DataDescriptors, descriptors), serializedString) {
 
     override val serializationVersion: String

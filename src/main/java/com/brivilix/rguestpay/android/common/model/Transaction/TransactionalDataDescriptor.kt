@@ -14,7 +14,6 @@ class TransactionalDataDescriptor @JvmOverloads constructor(val key: String,
         /**
          * Joins the given descriptor groups into one list, in the order given.
          */
-        @JvmStatic
         fun merge(vararg groups: Array<TransactionalDataDescriptor>): List<TransactionalDataDescriptor> {
             return groups.flatMap { it.asList() }
         }

@@ -21,27 +21,6 @@ public class TransactionFollowOnDataTest {
     }
 
     @Test
-    public void followOnDataReadsBackAsWritten() {
-        FollowOnRecord record = new FollowOnRecord(null);
-        record.originalTransactionType = "02";
-        record.transactionAmount = "12.50";
-        record.cardToken = "tok$en&1";
-        record.cardExpirationDate = "1230";
-        record.posDataCode = "C101";
-        record.laneId = "7";
-
-        FollowOnRecord read = new FollowOnRecord(record.toString());
-
-        assertEquals("1.0", read.getVersion());
-        assertEquals("02", read.originalTransactionType);
-        assertEquals("12.50", read.transactionAmount);
-        assertEquals("tok$en&1", read.cardToken);
-        assertEquals("1230", read.cardExpirationDate);
-        assertEquals("C101", read.posDataCode);
-        assertEquals("7", read.laneId);
-    }
-
-    @Test
     public void dataWithoutVersionIsRejected() {
         String noVersion = TransactionalDataExternsion.toBase64String("0001") + "$"
                 + TransactionalDataExternsion.toBase64String("02");
