@@ -19,8 +19,9 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * The start command (README): launches TransactionActivity under Robolectric as a calling app would and prints
  * what comes back. Not part of the test run (no *Test name); run it with -Dtest=StartApp and
- * -Daction=GET_CONTENT|VIEW -Dpath=/route -Drequest=file.json [-Dtenant=... -Dtoken=...]; without -Dpath it
- * opens the home screen and prints its texts.
+ * -Daction=GET_CONTENT|VIEW -Dpath=/route -Drequest=file.json [-Dtenant=... -Dtoken=...] (-Dpath and -Drequest
+ * may be comma-separated lists, run in order against one app); without -Dpath it opens the home screen and prints
+ * its texts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -36,16 +37,21 @@ public class StartApp {
             print(home.findViewById(android.R.id.content));
             return;
         }
-        String file = System.getProperty("request", "");
-        Intent intent = Launch.intent("android.intent.action." + System.getProperty("action", "GET_CONTENT"), path,
-                file.isEmpty() ? null : new String(Files.readAllBytes(Paths.get(file)), "UTF-8"));
-        if (System.getProperty("tenant") != null) intent.putExtra("X-TenantId", System.getProperty("tenant"));
-        if (System.getProperty("token") != null) intent.putExtra("X-Token", System.getProperty("token"));
-        ShadowActivity shadow = shadowOf(Launch.run(intent));
-        System.out.println("result code: " + shadow.getResultCode());
-        Bundle extras = shadow.getResultIntent() == null ? null : shadow.getResultIntent().getExtras();
-        if (extras != null) {
-            for (String key : extras.keySet()) System.out.println(key + ": " + extras.get(key));
+        // Several launches run in order against the same app: -Dpath and -Drequest as comma-separated lists.
+        String[] paths = path.split(","), files = System.getProperty("request", "").split(",", -1);
+        for (int i = 0; i < paths.length; i++) {
+            String file = i < files.length ? files[i] : "";
+            Intent intent = Launch.intent("android.intent.action." + System.getProperty("action", "GET_CONTENT"),
+                    paths[i], file.isEmpty() ? null : new String(Files.readAllBytes(Paths.get(file)), "UTF-8"));
+            if (System.getProperty("tenant") != null) intent.putExtra("X-TenantId", System.getProperty("tenant"));
+            if (System.getProperty("token") != null) intent.putExtra("X-Token", System.getProperty("token"));
+            ShadowActivity shadow = shadowOf(Launch.run(intent));
+            System.out.println(paths[i]);
+            System.out.println("result code: " + shadow.getResultCode());
+            Bundle extras = shadow.getResultIntent() == null ? null : shadow.getResultIntent().getExtras();
+            if (extras != null) {
+                for (String key : extras.keySet()) System.out.println(key + ": " + extras.get(key));
+            }
         }
     }
 
