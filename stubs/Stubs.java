@@ -34,7 +34,9 @@ public class Stubs {
             BASE = "0017", POS_DATA = "0047", SEQUENCE = "0052", REFERENCE = "0055", LANE = "0060", TENDER = "0115",
             TIP = "0201", AUTHORIZED = "0632", EMV_STATUS = "0700", PROVIDER = "0701", BLOCK = "0702",
             RESPONSE_CODE = "1003", MESSAGE = "1004", ACCOUNT = "1008", ENTRY_MODE = "1020", BRAND = "1101",
-            SIGNATURE_CODE = "1361", SIGNATURE = "4747", AUTH_CODE = "5001";
+            SIGNATURE_CODE = "1361", SIGNATURE = "4747", AUTH_CODE = "5001", CRYPTOGRAM = "1300",
+            ISSUER_DATA = "1305", TVR = "1307", AID = "1326", PREFERRED_NAME = "1327", LABEL = "1328", TSI = "1338",
+            RESPONSE_CODE_EMV = "1345", DECLINED_EMV = "1379", APPROVED_EMV = "1380";
     // 0013 carries a prompt's header both ways; 0014 a screen's content in a request, the tip payload in a reply.
     // Request fields echoed into the reply, as {request id, reply id}: amount, tip, tax, tax type, invoice id,
     // reference code, request id, lane.
@@ -159,7 +161,10 @@ public class Stubs {
      * - Amount (0002) cents .51: declined, code 0060 "DECLINED". Cents .52 on the terminal, card present: approved
      *   in stand-in (0000 "*SLR STAND-IN."), so the client sends an Inquiry. Otherwise approved, 0000 "COMPLETE".
      * - Card-present requests (01, 02, 09 without 0006, 37) read the card of stubs/terminal.properties; with entry
-     *   mode 05 (chip) the reply carries emv status 05; signature code 1 (required) from 50.00 up, else 2.
+     *   mode 05 (chip) the reply carries emv status 05; signature code 1 (required) from 50.00 up, else 2. A chip
+     *   read (05, 07) carries the card's AID, preferred name and label, a cryptogram, issuer application data, TVR
+     *   and TSI from the hash, then authorization response code 00 and approved EMV data "1300|TC: ;" (approved)
+     *   or 05 and declined EMV data "1300|AAC: ;" (declined).
      * - Authorized = amount + tip; base = amount. Amount, tip, tax, invoice and reference fields are echoed.
      * - Authorization code, transaction id, reference, sequence and token are digits of a hash of the request.
      */
@@ -200,12 +205,24 @@ public class Stubs {
             if ("05".equals(card.getProperty("entryMode"))) r.put(EMV_STATUS, "05");
             r.put(SIGNATURE_CODE, amount.compareTo(new BigDecimal("50.00")) >= 0 ? "1" : "2");
         }
+        boolean chip = !followOn && Set.of("05", "07").contains(card.getProperty("entryMode"));
+        if (chip) {
+            r.put(AID, card.getProperty("aid"));
+            r.put(PREFERRED_NAME, card.getProperty("preferredName"));
+            r.put(LABEL, card.getProperty("label"));
+            r.put(CRYPTOGRAM, digits(seed + "cryptogram", 16));
+            r.put(ISSUER_DATA, digits(seed + "iad", 32));
+            r.put(TVR, digits(seed + "tvr", 10));
+            r.put(TSI, digits(seed + "tsi", 4));
+        }
         if (cents(amount) == 51) {
             r.remove(AUTH_CODE);
             r.put(RESPONSE_CODE, "0060");
             r.put(MESSAGE, "DECLINED");
+            if (chip) { r.put(RESPONSE_CODE_EMV, "05"); r.put(DECLINED_EMV, "1300|AAC: ;"); }
             return r;
         }
+        if (chip) { r.put(RESPONSE_CODE_EMV, "00"); r.put(APPROVED_EMV, "1300|TC: ;"); }
         r.put(AUTHORIZED, authorized.toPlainString());
         r.put(RESPONSE_CODE, "0000");
         r.put(MESSAGE, "COMPLETE");

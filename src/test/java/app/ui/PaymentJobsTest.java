@@ -97,6 +97,9 @@ public class PaymentJobsTest {
         assertEquals("credit", card.get("cardType").asText());
         assertEquals("chip", card.get("entryMode").asText());
         assertEquals("202912", card.get("expirationYearMonth").asText());
+        JsonNode emv = sale.get("emvInfo");
+        assertTrue(emv.toString(), (emv.get("applicationIdentifier").asText() + " " + emv.get("applicationLabel").asText()
+                + " " + emv.get("cryptogram").asText()).matches("A0000000031010 VISA TC  \\d{16}"));
         assertEquals("signatureNotRequired", sale.get("signatureStatus").asText());
         assertTrue(sale.toString(), sale.get("transactionResponseData").get("tipAmount") == null);
     }
