@@ -205,7 +205,7 @@ public final class FenterioFuseboxClient {
 
                     // Checked on every pass once a result exists, including passes that only read
                     // a prompt.
-                    if (fenterioResponse != null && Intrinsics.areEqual(fenterioResponse.getResponseMessage(), "*ICC CARD STILL PRESENT.") && Intrinsics.areEqual(fenterioResponse.getResponseCode(), "258")) {
+                    if (fenterioResponse != null && Intrinsics.areEqual(fenterioResponse.getResponseMessage(), "*ICC CARD STILL PRESENT.") && fenterioResponse.getResponseCode() != null && Intrinsics.areEqual(StringsKt.trimStart(fenterioResponse.getResponseCode(), '0'), "258")) {
                         Logger waitLogger = Logger.INSTANCE;
                         Activity waitActivity = ActivityHolder.INSTANCE.getActivity();
                         if (waitActivity == null) {
@@ -253,9 +253,9 @@ public final class FenterioFuseboxClient {
                 }
 
                 // A null result is possible here: the third removal condition can stop the loop
-                // before any matching response arrived.
+                // before any matching response arrived. That is reported as a device error.
                 if (fenterioResponse == null) {
-                    Intrinsics.throwNpe();
+                    throw new DeviceException(DeviceExceptionReasons.DeviceError);
                 }
 
                 return fenterioResponse;

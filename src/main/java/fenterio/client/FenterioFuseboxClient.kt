@@ -14,7 +14,6 @@ import kotlinx.coroutines.runBlocking
 import java.io.IOException
 import java.net.InetSocketAddress
 import java.nio.ByteBuffer
-import java.nio.charset.Charset
 import java.security.SecureRandom
 import java.security.cert.CertificateException
 import javax.net.ssl.HttpsURLConnection
@@ -122,9 +121,14 @@ class FenterioFuseboxClient2(private val configHelper: FenterioConfiguration) {
             val buffer = ByteArray(2048)
             var buffRead = 0
             var doneRead = false
+            var readException: Exception? = null
             // read the next chunk from the stream in a background job
             val buffReadJob = CoroutineScope(Dispatchers.IO).launch {
-                buffRead = socket!!.getInputStream().read(buffer)
+                try {
+                    buffRead = socket!!.getInputStream().read(buffer)
+                } catch (e: Exception) {
+                    readException = e
+                }
                 doneRead = true
             }
             // wait for the read job to finish
@@ -134,8 +138,12 @@ class FenterioFuseboxClient2(private val configHelper: FenterioConfiguration) {
             while (!doneRead) {
                 java.lang.Thread.sleep(pollIntervalMillis)
             }
+            // Rethrows the read failure on the calling thread, as for the write above.
+            readException?.let { throw it }
             numBytesRead = buffRead
-            val decoded = Charset.forName("UTF-8").decode(ByteBuffer.wrap(buffer, 0, maxOf(numBytesRead, 0)))
+            // Latin-1, the charset the request is written in: one byte per character, so a
+            // character is never split between two reads.
+            val decoded = Settings.Latin1Charset.decode(ByteBuffer.wrap(buffer, 0, maxOf(numBytesRead, 0)))
             decoded.array()
             sb.append(decoded)
         } while (numBytesRead != -1)
@@ -154,6 +162,8 @@ class FenterioFuseboxClient2(private val configHelper: FenterioConfiguration) {
             catch(e: Exception) {
                 //Ignore any exceptions
             }
+            // The next sendRequest connects again instead of writing to the closed socket.
+            socket = null
             done = true
         }
 

@@ -10,6 +10,7 @@ import com.brivilix.rguestpay.android.common.exception.reasons.DeviceExceptionRe
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import java.io.IOException
 import java.net.InetSocketAddress
 import java.nio.ByteBuffer
@@ -66,8 +67,8 @@ class FenterioSimplifyClient(private var configHelper: FenterioConfiguration) {
                 ioError = e
             }
         }
-        // the join lambda is only built, never run; the loop below does the waiting
-        suspend { deviceCallJob.join() }
+        // join makes the job's writes to done, result and ioError visible to this thread
+        runBlocking { deviceCallJob.join() }
 
         while (!done) {
             Thread.sleep(pollIntervalMs)
@@ -76,12 +77,12 @@ class FenterioSimplifyClient(private var configHelper: FenterioConfiguration) {
         val e = ioError
         // on an I/O failure reconnect and read again, up to 10 attempts
         if (e != null && e is java.io.IOException) {
-            // Each attempt reconnects and calls readFromDevice again, so a read that fails after a
-            // successful reconnect starts its own round of up to 10 attempts.
+            // Each attempt reconnects and reads once on this thread, so the 10 attempts are all
+            // there are; the last failure is thrown.
             for (j in 1..10) {
                 try {
                     connect()
-                    return readFromDevice(bytes)
+                    return socket!!.getInputStream().read(bytes, 0, bytes.size)
                 } catch (ex: Exception) {
                     if (j >= 10) {
                         throw ex
@@ -93,6 +94,8 @@ class FenterioSimplifyClient(private var configHelper: FenterioConfiguration) {
             }
             return -1
         }
+        // Any other failure (device unavailable, certificate rejected) is not a read result.
+        if (e != null) throw e
 
         return result
     }
@@ -114,6 +117,7 @@ class FenterioSimplifyClient(private var configHelper: FenterioConfiguration) {
             val executor = Executors.newCachedThreadPool()
             val task: Callable<Int> = Callable { readFromDevice(bytes) }
             val future: Future<Int> = executor.submit(task)
+            executor.shutdown()
             // Blocks until the read finishes or throws TimeoutException; only the bytes read are
             // decoded, and -1 (end of stream) decodes to nothing.
             val count = future[timeout, TimeUnit.SECONDS]
@@ -144,9 +148,11 @@ class FenterioSimplifyClient(private var configHelper: FenterioConfiguration) {
             } catch (e: Exception) {
                 // close failures are ignored
             }
+            // The next read or write connects again instead of using the closed socket.
+            socket = null
             done = true
         }
-        suspend { deviceCallJob.join() }
+        runBlocking { deviceCallJob.join() }
 
         while (!done) {
             Thread.sleep(pollIntervalMs)
@@ -205,7 +211,7 @@ class FenterioSimplifyClient(private var configHelper: FenterioConfiguration) {
                 hasError = true
             }
         }
-        suspend { deviceCallJob.join() }
+        runBlocking { deviceCallJob.join() }
 
         while (!isDone) {
             Thread.sleep(pollIntervalMs)
@@ -233,6 +239,8 @@ class FenterioSimplifyClient(private var configHelper: FenterioConfiguration) {
             ctx.init(null, FenterioTrustManager(configHelper).trustManagers, SecureRandom())
             val factory = ctx.socketFactory
 
+            // A socket still open from an earlier connect is closed before it is replaced.
+            socket?.close()
             socket = factory.createSocket() as SSLSocket
 
             // Port 6000, with a 5000 ms connect timeout.

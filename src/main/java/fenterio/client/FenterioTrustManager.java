@@ -67,14 +67,15 @@ public class FenterioTrustManager {
                         if (chain != null) {
                             boolean isTrust = true;
                             String disCertSubjName = "";
-                            for (final X509Certificate x509Certificate : chain) {
+                            for (int i = 0; i < 1; i++) {
+                                final X509Certificate x509Certificate = chain[i];
                                 disCertSubjName = x509Certificate.getSubjectDN().getName();
                                 String lowerCaseDisCertSubjName = disCertSubjName.toLowerCase(Locale.ROOT);
 
                                 // A case-insensitive substring match against the configured
-                                // certificate name, tried on each certificate in turn; the first
-                                // match accepts the chain. Example: the name "gateway" matches the
-                                // subject "CN=Payment GATEWAY".
+                                // certificate name, tried on the server's own certificate only
+                                // (an issuer's name proves nothing about the server). Example: the
+                                // name "gateway" matches the subject "CN=Payment GATEWAY".
                                 isTrust = lowerCaseDisCertSubjName.contains(config.getCertificateName().toLowerCase(Locale.ROOT));
                                 if (isTrust) {
                                     return;
@@ -82,7 +83,7 @@ public class FenterioTrustManager {
                                 disCertSubjName = "$certNames$name ";
                             }
 
-                            // Reached only when no certificate in the chain matched the name. The
+                            // Reached only when the server's certificate did not match the name. The
                             // exception thrown next has no message, so the log line is the only
                             // record of the rejection.
                             Logger.INSTANCE.log(FenterioGatewayProvider.ActivityHolder.INSTANCE.getActivity(),
