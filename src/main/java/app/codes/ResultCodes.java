@@ -3,7 +3,7 @@ package app.codes;
 import app.payment.CurrencyCode;
 
 /**
- * Converts a raw status code into the matching result code text.
+ * Converts a raw numeric currency code into its alphabetic code text (CurrencyCode).
  * Codes without a match are returned unchanged.
  */
 public class ResultCodes {

@@ -51,6 +51,15 @@ public class DeviceStatusTest {
     }
 
     @Test
+    public void withoutACurrentActivityItIsNotAvailable() {
+        app.fenterio.gateway.FenterioGatewayProvider.ApplicationContextHolder.INSTANCE.setAppContext(
+                org.robolectric.RuntimeEnvironment.getApplication());
+        app.fenterio.gateway.FenterioGatewayProvider.ActivityHolder.INSTANCE.setActivity(null);
+        assertEquals(com.brivilix.rguestpay.android.common.model.response.items.DeviceStatus.NotAvailable,
+                new app.fenterio.gateway.PaymentDevice(new app.fenterio.config.FenterioConfiguration()).getStatus());
+    }
+
+    @Test
     public void aLaneModeOtherThanTcpIpIsNotAvailable() throws Exception {
         Intent set = result("/configuration/set", "{\"requestId\":\"4\",\"appConfiguration\":{"
                 + "\"serviceConfiguration\":{\"sectionName\":\"Service\",\"configurations\":{}},"

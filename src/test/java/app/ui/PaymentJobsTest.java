@@ -211,6 +211,24 @@ public class PaymentJobsTest {
     }
 
     @Test
+    public void anApprovalIsKeptWhenTheSignaturePromptFails() throws Exception {
+        app.fenterio.gateway.FenterioGatewayProvider.ActivityHolder.INSTANCE.setActivity(
+                org.robolectric.Robolectric.buildActivity(android.app.Activity.class).get());
+        app.fenterio.gateway.FenterioGatewayProvider.ApplicationContextHolder.INSTANCE.setAppContext(RuntimeEnvironment.getApplication());
+        app.fenterio.config.FenterioConfiguration config = new app.fenterio.config.FenterioConfiguration();
+        // The terminal no longer answers by the time of the prompt: nothing listens on this address.
+        config.setNetworkAddress("127.0.0.2");
+        app.payment.sdk.core.api.transaction.response.model.TransactionRecord approved =
+                new app.payment.sdk.core.api.transaction.response.model.TransactionRecord();
+        approved.setResponseCode("0000");
+        approved.setResponseMessage("COMPLETE");
+        approved.signatureCode = "1";
+        new app.fenterio.switchmap.DeviceTransactionHandler(new app.util.logging.LogcatLogger())
+                .handleSignature(config, approved, true, new fenterio.client.FenterioSimplifyClient(config));
+        assertEquals(app.payment.SignatureStatus.signatureNotPresent, approved.getSignatureStatus());
+    }
+
+    @Test
     public void followOnsStraightToTheProcessingHost() throws Exception {
         String ini = new String(Files.readAllBytes(Paths.get("src/main/res/raw/elavonconfig.ini")), StandardCharsets.UTF_8);
         Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "elavonconfig.ini").toPath(),

@@ -63,9 +63,11 @@ public final class ResponseParser2 {
                         // Requires 2 + contentLength + 1 characters. Length digits "05" therefore
                         // need a body of at least 8 characters.
                         if (responseBody.length() >= 2 + contentLength + 1) {
-                            String content = responseBody.substring(2, 2 + contentLength);
+                            // The content follows the tag and the two length digits.
+                            String content = responseBody.substring(3, 3 + contentLength);
 
                             Intrinsics.checkExpressionValueIsNotNull(content, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                            parsedResponse.setAccountData(content);
                         }
                     }
                 }

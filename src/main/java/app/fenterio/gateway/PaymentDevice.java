@@ -54,8 +54,7 @@ public final class PaymentDevice implements TerminalDevice {
             }
             Logger logger = Logger.INSTANCE;
             // If the Activity or context holder is unset, the NullPointerException is caught
-            // below. The catch repeats the same lookup and throws again, so the exception leaves
-            // getStatus.
+            // below and reported as NotAvailable.
             Activity activity = FenterioGatewayProvider.ActivityHolder.INSTANCE.getActivity();
             if (activity == null) {
                 Intrinsics.throwNpe();
@@ -82,16 +81,11 @@ public final class PaymentDevice implements TerminalDevice {
             return clientStatus ? DeviceStatus.Available:DeviceStatus.NotAvailable;
 
         } catch (Exception e) {
-            // Any other exception is logged with its message and reported as NotAvailable.
+            // Any other exception is logged with its message and reported as NotAvailable. The
+            // activity may be unset here, and the context is the configuration's, as above.
             Logger logger = Logger.INSTANCE;
             Activity activity = FenterioGatewayProvider.ActivityHolder.INSTANCE.getActivity();
-            if (activity == null) {
-                Intrinsics.throwNpe();
-            }
-            Context context = FenterioGatewayProvider.ApplicationContextHolder.INSTANCE.getAppContext();
-            if (context == null) {
-                Intrinsics.throwNpe();
-            }
+            Context context = configHelper.getContext();
             Logger.log$default(
                     logger,
                     activity,

@@ -840,8 +840,7 @@ public final class DeviceTransactionHandler implements PaymentClient {
      * Prompts for a signature only on an approved, completed transaction, and records the outcome
      * on response. If the prompt is skipped, or the reply is not a signature response, the
      * signature status is left as the gateway set it. Any exception marks the signature as not
-     * present and is then rethrown. The caller's catch then logs it and throws, so the approved
-     * response is not returned.
+     * present and is logged, and the approved response is still returned by the caller.
      */
     public final void handleSignature(FenterioConfiguration config, TransactionRecord response, boolean promptForSignature, FenterioSimplifyClient simplifyClient) {
         try {
@@ -908,8 +907,7 @@ public final class DeviceTransactionHandler implements PaymentClient {
                 }
             }
         } catch (Exception e) {
-            // The status is set before rethrowing, so a caller that keeps the record still sees
-            // signatureNotPresent.
+            // The caller keeps the record, so it sees signatureNotPresent.
             response.setSignatureStatus(SignatureStatus.signatureNotPresent);
             Activity activity = FenterioGatewayProvider.ActivityHolder.INSTANCE.getActivity();
             if (activity == null) {
@@ -920,9 +918,8 @@ public final class DeviceTransactionHandler implements PaymentClient {
                 Intrinsics.throwNpe();
             }
             Logger.INSTANCE.log(activity, context, "--Error from device handler--", null, false, false);
-            // The exception is rethrown unchanged. In authorize, sale and credit, it reaches that
-            // method's catch and fails the whole call.
-            throw e;
+            // The exception is not rethrown: the gateway has already approved, so authorize, sale
+            // and credit still map and return the response.
         }
     }
 

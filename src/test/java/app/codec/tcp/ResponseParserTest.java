@@ -22,6 +22,17 @@ public class ResponseParserTest {
     }
 
     @Test
+    public void keepsTheCommasOfAValue() {
+        assertEquals("APPROVED, THANK YOU", parse("1004,APPROVED, THANK YOU\r\n\u0004").getResponseMessage());
+    }
+
+    @Test
+    public void readsTheContentOfAVTaggedBody() {
+        TransactionRecord record = parse("0001,36\r\n0013,51001020000?V05ABCDE\r\n\u0004");
+        assertEquals("ABCDE", ResponseParser2.Companion.parse(record).getAccountData());
+    }
+
+    @Test
     public void failsAReplyWithAnEmptyLineAsInvalidDataRetry() {
         try {
             parse("0001,02\r\n1003,0000\r\n");

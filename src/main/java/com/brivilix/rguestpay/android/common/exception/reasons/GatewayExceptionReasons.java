@@ -88,8 +88,8 @@ public enum GatewayExceptionReasons {
     ChipDecline("chipDecline", "9606", "The transaction was declined by the card."),
 
     // Store And Forward limits
-    OfflineFloorLimitPerCardExceeded("chipDecline", "9708", "Gateway network is offline. The transaction amount exceeded the configured Store And Forward FloorLimit."),
-    OfflineTotalFloorLimitExceeded("chipDecline", "9708", "Gateway network is offline. The transaction amount exceeded the configured Store And Forward TotalAmountLimit.");
+    OfflineFloorLimitPerCardExceeded("offlineFloorLimitPerCardExceeded", "9708", "Gateway network is offline. The transaction amount exceeded the configured Store And Forward FloorLimit."),
+    OfflineTotalFloorLimitExceeded("offlineTotalFloorLimitExceeded", "9708", "Gateway network is offline. The transaction amount exceeded the configured Store And Forward TotalAmountLimit.");
 
     public String reason;
     public String code;
