@@ -57,8 +57,8 @@ public class PaymentRequestValidator {
 					error = createValidationError("request.lodgingData.dailyRoomRate", messages);
 					errors.add(error);
 				}
-				// Only null or negative durations are reported; zero passes.
-				if (lodgingData.getExpectedDuration() != null && lodgingData.getExpectedDuration() >= 0) {
+				// Null, zero and negative durations are reported.
+				if (lodgingData.getExpectedDuration() != null && lodgingData.getExpectedDuration() > 0) {
 
 				} else {
 					messages = new ArrayList<>();

@@ -20,10 +20,12 @@ import java.util.Locale
 class TransactionValidation {
     companion object {
 
+         @Synchronized
          fun validate(transactionRequestBase: TransactionRequestBase) {
             val nullPointerException = NullPointerException()
-            // validationErrors lives in the companion object and is shared by every call, so it is
-            // emptied first to keep an earlier request's errors out of this result.
+            // validationErrors lives in the companion object and is shared by every call, so calls
+            // run one at a time, and it is emptied first to keep an earlier request's errors out of
+            // this result; the exception gets a copy.
             validationErrors.clear()
             if (transactionRequestBase?.requestId.isNullOrEmpty()) {
                 errorMessages.add(String.format("%s is required", "requestId"))
@@ -166,7 +168,7 @@ class TransactionValidation {
             if(validationErrors.any())
             {
                 val exc =  GatewayException(GatewayExceptionReasons.ClientInvalidRequest, "Request is invalid.", nullPointerException)
-                exc.validationErrors = validationErrors;
+                exc.validationErrors = ArrayList(validationErrors);
                 throw exc
             }
         }
@@ -206,6 +208,7 @@ class TransactionValidation {
                     currentSdf = df.parse(inputDate)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    return true
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -218,8 +221,9 @@ class TransactionValidation {
 
        /**
         * For "lodging", returns a list, which is empty when every check passes. For
-        * "foodandbeverage", returns a one-element list when lodgingData is present. Returns null
-        * in all other cases. The industry type is matched ignoring case.
+        * "foodandbeverage", returns a one-element list when lodgingData is present, and for a null
+        * industry type one with its required error. Returns null in all other cases. The industry
+        * type is matched ignoring case.
         */
        fun getLodgingDataErrors(
             transactionRequestIndustryType: String?,
@@ -232,6 +236,7 @@ class TransactionValidation {
                 errorMessages.add("The field industryType is required")
                 val error = PaymentRequestValidator.createValidationError("request.lodgingData.industryType", errorMessages)
                 _out.add(error)
+                return _out
             }
             if (transactionRequestIndustryType != null && transactionRequestIndustryType.equals("lodging", ignoreCase = true)) {
                 if (lodgingData == null) {

@@ -66,6 +66,24 @@ public class RequestValidatorTest {
                 "The field lodgingData must be specified when field industryType is 'lodging'.");
     }
 
+    @Test
+    public void aDateNotInTheRequiredFormIsInvalid() {
+        SalesRequest sale = validSale();
+        sale.getTransactionData().setTransactionDate("2024-05-01");
+
+        assertError(errorsOf(sale).get(0), "transactionDate", "transactionDate is invalid.");
+    }
+
+    @Test
+    public void aMissingIndustryTypeIsAlsoALodgingError() {
+        SalesRequest sale = validSale();
+        sale.setIndustryType(null);
+
+        List<ValidationError> errors = errorsOf(sale);
+
+        assertError(errors.get(errors.size() - 1), "request.lodgingData.industryType", "The field industryType is required");
+    }
+
     private static void assertError(ValidationError error, String field, String message) {
         assertEquals(field, error.getFieldName());
         assertEquals(Collections.singletonList(message), error.getErrorMessages());

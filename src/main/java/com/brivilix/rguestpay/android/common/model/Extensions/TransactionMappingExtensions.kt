@@ -8,7 +8,6 @@ import com.brivilix.rguestpay.android.common.model.error.ValidationError
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.core.JsonParseException
 import com.fasterxml.jackson.core.JsonProcessingException
-import com.fasterxml.jackson.core.json.ReaderBasedJsonParser
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.JsonMappingException
 import com.fasterxml.jackson.databind.MapperFeature
@@ -108,12 +107,12 @@ class TransactionMappingExtensions {
                 // InvalidData.
                 if (jme.getPath() == null || jme.getPath().isEmpty() || jme.getPath().size <= 0)
                     throw RGuestPayException(RGuestPayExceptionReasons.InvalidData, jme)
-                // The cast assumes the parser reads from text, as it does for a String source. The
-                // parent context names the enclosing field, so a bad value at card.number becomes
-                // "request.card.number"; a root-level field has no parent name and gives
-                // "request.number".
-                val type = (jme.getProcessor() as ReaderBasedJsonParser).getParsingContext().getParent().getCurrentName()
-                val value = (jme.getProcessor() as ReaderBasedJsonParser).getParsingContext().getCurrentName()
+                // The path's last field names the value and the one before it the enclosing field,
+                // so a bad value at card.number becomes "request.card.number"; a root-level field
+                // has no enclosing name and gives "request.number".
+                val names = jme.getPath().mapNotNull { it.getFieldName() }
+                val type = names.getOrNull(names.size - 2)
+                val value = names.lastOrNull()
 
                 val validationError = ValidationError()
                 validationError.setFieldName(if (type == null) "request.$value" else "request.$type.$value")

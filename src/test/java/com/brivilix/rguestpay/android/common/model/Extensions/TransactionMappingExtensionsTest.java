@@ -41,6 +41,13 @@ public class TransactionMappingExtensionsTest {
     }
 
     @Test
+    public void mismatchedRootLevelValueIsReportedUnderRequest() {
+        ValidationError error = onlyValidationError("{\"requestId\":{\"id\":\"r1\"}}", SalesRequest.class);
+
+        assertEquals("request.requestId", error.getFieldName());
+    }
+
+    @Test
     public void textThatIsNotJsonIsInvalidData() {
         RGuestPayException e = assertThrows(RGuestPayException.class,
                 () -> TransactionMappingExtensions.Companion.deserializeToClass("not json", SalesRequest.class));

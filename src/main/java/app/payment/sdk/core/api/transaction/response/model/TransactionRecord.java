@@ -475,12 +475,12 @@ public final class TransactionRecord {
     public String transactionStatus;
     /**
      * This pattern writes and reads the full month name, a two-digit day, a four-digit year, a
-     * time with HH (0-23 hours), then the AM/PM marker from aa. Incoming text must follow this
+     * time with hh (1-12 hours), then the AM/PM marker from aa. Incoming text must follow this
      * layout or deserialization fails. The annotation sets no time zone, so the mapper's zone
      * applies, and Jackson's default zone is UTC. It sets no locale either, so month names are
      * matched in the mapper's locale.
      */
-    @JsonFormat(pattern = "MMMM dd, yyyy HH:mm:ss aa")
+    @JsonFormat(pattern = "MMMM dd, yyyy hh:mm:ss aa")
     @JsonProperty
     @Nullable
     public Date createdDate;
@@ -497,7 +497,7 @@ public final class TransactionRecord {
      * This uses the same pattern, zone and locale rules as createdDate. Changing one pattern
      * without the others makes the date fields of a record read and write in different layouts.
      */
-    @JsonFormat(pattern = "MMMM dd, yyyy HH:mm:ss aa")
+    @JsonFormat(pattern = "MMMM dd, yyyy hh:mm:ss aa")
     @JsonProperty
     @Nullable
     public Date updatedDate;
@@ -541,7 +541,7 @@ public final class TransactionRecord {
     /**
      * Same pattern as createdDate, with the same zone and locale behavior.
      */
-    @JsonFormat(pattern = "MMMM dd, yyyy HH:mm:ss aa")
+    @JsonFormat(pattern = "MMMM dd, yyyy hh:mm:ss aa")
     @JsonProperty
     @Nullable
     public Date transactionDate;
@@ -569,7 +569,7 @@ public final class TransactionRecord {
     /**
      * Same pattern as createdDate, with the same zone and locale behavior.
      */
-    @JsonFormat(pattern = "MMMM dd, yyyy HH:mm:ss aa")
+    @JsonFormat(pattern = "MMMM dd, yyyy hh:mm:ss aa")
     @JsonProperty
     @Nullable
     public Date settlementDate;
@@ -585,7 +585,7 @@ public final class TransactionRecord {
     /**
      * Same pattern as createdDate, with the same zone and locale behavior.
      */
-    @JsonFormat(pattern = "MMMM dd, yyyy HH:mm:ss aa")
+    @JsonFormat(pattern = "MMMM dd, yyyy hh:mm:ss aa")
     @JsonProperty
     @Nullable
     public Date authorizationDate;
