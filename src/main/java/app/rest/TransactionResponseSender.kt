@@ -46,7 +46,7 @@ class TransactionResponseSender(val activityContext: ActivityHost) : Callback<St
 
         if (responseCode?.equals(JsonKeys.ResultStatus.Failed.toString(),ignoreCase = true) == true)
         {
-             responseDataMsg = activityContext.resultIntent.getStringExtra("ErrorResponseData").toString()
+             responseDataMsg = activityContext.resultIntent.getStringExtra("ErrorResponseData")
         }
 
         try {

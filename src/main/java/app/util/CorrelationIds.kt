@@ -31,11 +31,11 @@ object CorrelationIds {
         })
         // The repeated null check lets cardInfo be smart-cast.
         if (validFormat && cardInfo != null) {
-            val accountNumber = cardInfo.accountNumberMasked
+            val accountNumber = cardInfo.accountNumberMasked?.trim()
             val checkDigit = accountNumber?.substring(accountNumber.length - 4, accountNumber.length)
             // For last four 1234, issuer visa and type credit, the key starts 1234VISACREDIT, then
             // the expiry digits.
-            val correlationKey = (checkDigit + cardInfo.cardIssuer + cardInfo.cardType + cardInfo.expirationYearMonth).uppercase(Locale.getDefault())
+            val correlationKey = (checkDigit + cardInfo.cardIssuer + cardInfo.cardType + cardInfo.expirationYearMonth).uppercase(Locale.ROOT)
             // A SHA-256 digest is 32 bytes, so the ID is always 64 hex characters.
             cardInfo.correlationId = Hex.encodeHex(DigestUtils.sha256(correlationKey)).joinToString("")
         }

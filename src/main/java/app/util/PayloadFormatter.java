@@ -31,10 +31,10 @@ public final class PayloadFormatter {
         if (digitCount < 1) {
             return  0 + "";
         }
-        // With 4 digits as input the min value is 1000 and the bound is 1000*9-1,
-        //   so the result lies between 1000 and 9998
+        // With 4 digits as input the min value is 1000 and the bound is 1000*9,
+        //   so the result lies between 1000 and 9999
         int minInteger = (int) Math.pow(10, digitCount - 1);
-        int maxInteger = (int) Math.pow(10, digitCount - 1) * 9 - 1;
+        int maxInteger = (int) Math.pow(10, digitCount - 1) * 9;
         return random.nextInt(maxInteger) + minInteger + "";
     }
 

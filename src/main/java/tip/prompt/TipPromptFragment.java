@@ -155,9 +155,9 @@ public class TipPromptFragment extends Fragment {
         if (tipPromptData.getTipPresetValueType() == null ||
                 tipPromptData.getTipPresetValueType() == DiscountType.none) {
             if (tipPromptData.getTipSeedAmount() != null && tipPromptData.getTipSeedAmount().compareTo(BigDecimal.ZERO) != 0) {
-                // "#,###.00" always prints two decimals: 1234.5 becomes "1,234.50" and 0.5 becomes
-                // ".50".
-                DecimalFormat df = new DecimalFormat("#,###.00");
+                // "#.00" always prints two decimals and no grouping, so the other button can parse
+                // it: 1234.5 becomes "1234.50" and 0.5 becomes ".50".
+                DecimalFormat df = new DecimalFormat("#.00");
                 tipInputView.setText(df.format(tipPromptData.getTipSeedAmount()));
             }
             // INVISIBLE keeps the buttons' layout space, so the rest of the screen does not shift.
@@ -182,7 +182,7 @@ public class TipPromptFragment extends Fragment {
             }
             // Unlike the none branch, a zero seed is still shown here, as ".00".
             if (tipPromptData.getTipSeedAmount() != null) {
-                DecimalFormat df = new DecimalFormat("#,###.00");
+                DecimalFormat df = new DecimalFormat("#.00");
                 tipInputView.setText(df.format(tipPromptData.getTipSeedAmount()));
             }
             configurePresetButton(tip1Button, tipPromptData.getTipPreset1(), formatSpecifier);

@@ -38,4 +38,14 @@ public class TipPromptFragmentTest {
         host.findViewById(R.id.tipOther).performClick();
         assertEquals(Arrays.asList("show", "setAmount 3.50"), host.actions);
     }
+
+    @Test
+    public void aSeedOfAThousandOrMoreIsPrefilledSoTheConfirmTakesIt() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TipPromptHostActivity.class).putExtra("TipPromptData",
+                "{\"amount\":9000.00,\"tipPromptData\":{\"tipPresetValueType\":\"none\",\"tipSeedAmount\":1234.5}}");
+        TipPromptHostActivity host = Robolectric.buildActivity(TipPromptHostActivity.class, intent).setup().get();
+
+        host.findViewById(R.id.tipOther).performClick();
+        assertEquals(Arrays.asList("setAmount 1234.50"), host.actions);
+    }
 }

@@ -402,17 +402,18 @@ class TransactionActivityController {
     }
 
     /**
-     * Sends the transaction response; failures while sending are ignored.
+     * Sends the transaction response; a failure while sending is recorded as an error.
      *
      * @param activityContext The current activity context.
      */
     private fun finishActivity(activityContext: ActivityHost) {
         // This is only reached when the host is resumed but not attached.
         try {
-            // Any exception from sending is swallowed here, so the caller's finish call still
-            // runs.
+            // Any exception from sending is recorded and not rethrown, so the caller's finish
+            // call still runs.
             TransactionResponseSender(activityContext).sendResponse()
         } catch (e: Exception) {
+            activityContext.view.recordError(logTag, "Failed to send response: ${e.message}")
         }
     }
 }

@@ -53,10 +53,13 @@ public final class PayEventCallback implements Callback<String> {
                 AppConfig.Instance.getServiceName(), AppConfig.Instance.getPayEventUrlKey());
         Bundle extras = activityContext.getLaunchIntent().getExtras();
         String tenantId;
+        String token;
         if (extras != null) {
             tenantId = extras.getString(Headers.Companion.getTenantIdHeader());
+            token = extras.getString(Headers.Companion.getTokenHeader());
         } else {
             tenantId = null;
+            token = null;
         }
         // Serialization runs before the try, so a failure here is not caught by this method.
         String body = TransactionMappingExtensions.Companion.serialize(request);
@@ -69,7 +72,7 @@ public final class PayEventCallback implements Callback<String> {
             }
             // enqueue runs the call off this thread, and this object then receives onResponse or
             // onFailure.
-            api.postPayEvent(tenantId, body).enqueue(this);
+            api.postPayEvent(tenantId, token, body).enqueue(this);
         } catch (Exception e) {
             activityContext.getView().recordWarning("PayEventService",
                     e.getMessage() + " ds s s" + e.getStackTrace().toString());

@@ -44,7 +44,7 @@ object ActivityResultSender {
           if (activity.isResumed) {
               try {
                   TransactionResponseSender(activity).sendResponse()
-              } catch (err: Exception) { /* failures while sending the response are ignored */ }
+              } catch (err: Exception) { activity.view.recordError(TAG, "Failed to send response: ${err.message}") }
           }
 
           activity.isRecreating.let {

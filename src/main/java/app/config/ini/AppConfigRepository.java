@@ -59,10 +59,14 @@ public class AppConfigRepository implements AppConfigHolder {
                             if (parts.size() == 4) {
                                 validAddress = true;
                                 for (String part : parts) {
-                                    // A part that is not a number, or is empty, throws
-                                    // NumberFormatException here rather than the configuration
-                                    // exception.
-                                    int value = Integer.parseInt(part);
+                                    // A part that is not a number, or is empty, makes the address
+                                    // invalid.
+                                    int value;
+                                    try {
+                                        value = Integer.parseInt(part);
+                                    } catch (NumberFormatException e) {
+                                        value = -1;
+                                    }
                                     if (value > 255 || value < 0) {
                                         validAddress = false;
                                         break;
@@ -78,7 +82,12 @@ public class AppConfigRepository implements AppConfigHolder {
                         String networkPort = it.getNetworkPort();
                         boolean validPort = true;
                         if (networkPort != null && networkPort.length() != 0) {
-                            int port = Integer.parseInt(networkPort);
+                            int port;
+                            try {
+                                port = Integer.parseInt(networkPort);
+                            } catch (NumberFormatException e) {
+                                port = -1;
+                            }
                             if (port <= 0 || port > 65535) {
                                 validPort = false;
                             }

@@ -22,20 +22,30 @@ public final class IniFileProvider implements IniProvider {
             File file = new File(this.context.getFilesDir(), this.fileName + ".ini");
             if (!file.exists()) {
                 InputStream inputStream = ResourceLoader.INSTANCE.openRawResource(this.context, this.fileName);
-                file.createNewFile();
-                FileOutputStream output = new FileOutputStream(file);
-                byte[] buffer = new byte[1024];
-                // Copies in 1024-byte chunks until read returns -1. Only the byte count from each
-                // read is written.
-                int bytesCounter = inputStream.read(buffer);
+                FileOutputStream output = null;
+                try {
+                    file.createNewFile();
+                    output = new FileOutputStream(file);
+                    byte[] buffer = new byte[1024];
+                    // Copies in 1024-byte chunks until read returns -1. Only the byte count from
+                    // each read is written.
+                    int bytesCounter = inputStream.read(buffer);
 
-                while (bytesCounter != -1) {
-                    output.write(buffer, 0, bytesCounter);
-                    bytesCounter = inputStream.read(buffer);
-                    System.out.println("Readoutput------------>" + buffer);
+                    while (bytesCounter != -1) {
+                        output.write(buffer, 0, bytesCounter);
+                        bytesCounter = inputStream.read(buffer);
+                        System.out.println("Readoutput------------>" + buffer);
+                    }
+                } catch (Throwable thrown) {
+                    // A partial copy is removed, so the next call copies the default file again.
+                    file.delete();
+                    throw thrown;
+                } finally {
+                    inputStream.close();
+                    if (output != null) {
+                        output.close();
+                    }
                 }
-                inputStream.close();
-                output.close();
             }
 
             return new Ini(file);

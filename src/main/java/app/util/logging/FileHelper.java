@@ -44,15 +44,11 @@ public final class FileHelper {
       Intrinsics.checkParameterIsNotNull(file, "file");
       StringBuilder text = new StringBuilder();
 
-      try {
-         BufferedReader br = new BufferedReader(new FileReader(file));
-
+      try (BufferedReader br = new BufferedReader(new FileReader(file))) {
          for (Ref.ObjectRef line = new Ref.ObjectRef(); (line.element = br.readLine()) != null; ) {
             text.append((String) line.element);
             text.append('\n');
          }
-
-         br.close();
       } catch (IOException e) {
          e.printStackTrace();
       }
@@ -128,6 +124,12 @@ public final class FileHelper {
 
          return zipped;
       } catch (Exception e) {
+         // A source that cannot be opened fails before the finally above, so the zip stream is
+         // closed here.
+         try {
+            zos.close();
+         } catch (IOException closeError) {
+         }
          return false;
       }
    }

@@ -24,14 +24,14 @@ public class LogcatLogger implements EventLogger {
   public void recordError(@NotNull String tag, @NotNull String message) {
       Intrinsics.checkParameterIsNotNull(tag, "tag");
       Intrinsics.checkParameterIsNotNull(message, "message");
-      Log.i(tag, message);
+      Log.e(tag, message);
   }
 
   @Override
   public void recordWarning(@NotNull String tag, @NotNull String message) {
       Intrinsics.checkParameterIsNotNull(tag, "tag");
       Intrinsics.checkParameterIsNotNull(message, "message");
-      Log.e(tag, message);
+      Log.w(tag, message);
   }
 
   @Override

@@ -95,11 +95,9 @@ public final class Logger {
     * followed by the platform line separator.
     */
    public final void appendToFile(File file, String log) {
-      try {
-         BufferedWriter writer = new BufferedWriter(new FileWriter(file, true));
+      try (BufferedWriter writer = new BufferedWriter(new FileWriter(file, true))) {
          writer.append(PayloadFormatter.instance.currentDateTime() + ' ' + log);
          writer.newLine();
-         writer.close();
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }
@@ -138,6 +136,8 @@ public final class Logger {
             if (!fLog.exists() || this.isLogExpired(fLog)) {
                // mkdir creates only the "logs" level. This works because filesDir already exists.
                fLog.getParentFile().mkdir();
+               // An expired file is removed first, so createNewFile starts it empty.
+               fLog.delete();
                fLog.createNewFile();
             }
 

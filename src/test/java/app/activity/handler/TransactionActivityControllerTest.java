@@ -105,6 +105,8 @@ public class TransactionActivityControllerTest {
         assertTrue(post, post.contains("\"requestId\" : \"pe-2\""));
         assertTrue(post, post.contains("\"httpStatusCode\" : 200"));
         assertTrue(post, post.contains("\"eventInfo\" : \"/transaction/sale\""));
+        // The validated token goes with the post, in the X-Token header.
+        assertTrue(post, post.toLowerCase().contains("x-token: token-7"));
     }
 
     /** Sets two [Service] values through the get- and set-configuration routes. */
