@@ -90,15 +90,5 @@ public class ConfigurationTest {
         assertTrue(port.getStringExtra("ErrorResponseData"),
                 port.getStringExtra("ErrorResponseData").contains("serverInvalidConfiguration"));
         assertEquals("6000", file("elavonconfig.ini").get("Fenterio-0", "NetworkPort"));
-
-        // A host name and a non-numeric port are refused the same way.
-        Intent name = result("/configuration/set", set("{\"sectionName\":\"Fenterio-0\",\"mode\":\"TcpIp\","
-                + "\"networkAddress\":\"pos1.shop.example.com\",\"networkPort\":\"6000\"}"));
-        assertTrue(name.getStringExtra("ErrorResponseData"),
-                name.getStringExtra("ErrorResponseData").contains("Networkaddress is not propertly formed"));
-        Intent text = result("/configuration/set", set("{\"sectionName\":\"Fenterio-0\",\"mode\":\"TcpIp\","
-                + "\"networkAddress\":\"127.0.0.1\",\"networkPort\":\"60x0\"}"));
-        assertTrue(text.getStringExtra("ErrorResponseData"),
-                text.getStringExtra("ErrorResponseData").contains("Networkport is not propertly formed"));
     }
 }

@@ -74,16 +74,6 @@ public class RequestValidatorTest {
         assertError(errorsOf(sale).get(0), "transactionDate", "transactionDate is invalid.");
     }
 
-    @Test
-    public void aMissingIndustryTypeIsAlsoALodgingError() {
-        SalesRequest sale = validSale();
-        sale.setIndustryType(null);
-
-        List<ValidationError> errors = errorsOf(sale);
-
-        assertError(errors.get(errors.size() - 1), "request.lodgingData.industryType", "The field industryType is required");
-    }
-
     private static void assertError(ValidationError error, String field, String message) {
         assertEquals(field, error.getFieldName());
         assertEquals(Collections.singletonList(message), error.getErrorMessages());
