@@ -14,6 +14,8 @@ import app.terminal.api.AppConfigHolder;
 import app.terminal.api.SettingsStore;
 import app.config2.AppConfig;
 
+import kotlin.text.StringsKt;
+
 import javax.inject.Inject;
 import javax.inject.Named;
 
@@ -61,13 +63,8 @@ public class AppConfigRepository implements AppConfigHolder {
                                 for (String part : parts) {
                                     // A part that is not a number, or is empty, makes the address
                                     // invalid.
-                                    int value;
-                                    try {
-                                        value = Integer.parseInt(part);
-                                    } catch (NumberFormatException e) {
-                                        value = -1;
-                                    }
-                                    if (value > 255 || value < 0) {
+                                    Integer value = StringsKt.toIntOrNull(part);
+                                    if (value == null || value > 255 || value < 0) {
                                         validAddress = false;
                                         break;
                                     }
@@ -82,13 +79,8 @@ public class AppConfigRepository implements AppConfigHolder {
                         String networkPort = it.getNetworkPort();
                         boolean validPort = true;
                         if (networkPort != null && networkPort.length() != 0) {
-                            int port;
-                            try {
-                                port = Integer.parseInt(networkPort);
-                            } catch (NumberFormatException e) {
-                                port = -1;
-                            }
-                            if (port <= 0 || port > 65535) {
+                            Integer port = StringsKt.toIntOrNull(networkPort);
+                            if (port == null || port <= 0 || port > 65535) {
                                 validPort = false;
                             }
                         }
