@@ -26,14 +26,14 @@ public final class FenterioGateway {
      * Created once in the constructor; sendRequest closes its connection in finally after every
      * call, on success and on failure alike.
      */
-    public FenterioFuseboxClient2 signer;
+    public FenterioFuseboxDirectClient signer;
 
     /**
      * Each gateway owns one client built from the given configuration, and every request goes
      * through that client.
      */
     public FenterioGateway(@org.jetbrains.annotations.NotNull final FenterioConfiguration configHelper) {
-        final FenterioFuseboxClient2 simpleTlsClient = new FenterioFuseboxClient2(configHelper);
+        final FenterioFuseboxDirectClient simpleTlsClient = new FenterioFuseboxDirectClient(configHelper);
         this.signer = simpleTlsClient;
     }
 

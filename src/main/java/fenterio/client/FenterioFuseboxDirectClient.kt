@@ -21,7 +21,7 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLHandshakeException
 import javax.net.ssl.SSLSocket
 
-class FenterioFuseboxClient2(private val configHelper: FenterioConfiguration) {
+class FenterioFuseboxDirectClient(private val configHelper: FenterioConfiguration) {
     private var socket: SSLSocket? = null
     private val pollIntervalMillis = 1L
     /**
