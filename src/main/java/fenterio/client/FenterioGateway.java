@@ -26,15 +26,14 @@ public final class FenterioGateway {
      * Created once in the constructor; sendRequest closes its connection in finally after every
      * call, on success and on failure alike.
      */
-    public FenterioFuseboxDirectClient signer;
+    public FenterioFuseboxDirectClient directClient;
 
     /**
      * Each gateway owns one client built from the given configuration, and every request goes
      * through that client.
      */
     public FenterioGateway(@org.jetbrains.annotations.NotNull final FenterioConfiguration configHelper) {
-        final FenterioFuseboxDirectClient simpleTlsClient = new FenterioFuseboxDirectClient(configHelper);
-        this.signer = simpleTlsClient;
+        this.directClient = new FenterioFuseboxDirectClient(configHelper);
     }
 
     /**
@@ -61,27 +60,27 @@ public final class FenterioGateway {
 
             // Both log values start as "", so a normal run logs an empty message beside the split
             // lines.
-            String responseStr = "";
-            Object tempResponseList = "";
+            String logMessage = "";
+            Object requestList = "";
             // The split list only feeds the log; the unsplit string is what gets sent.
             if (!isRequestNullOrEmpty) {
                 // -1 keeps trailing empty entries
-                tempResponseList = Arrays.asList(request.split("\r\n", -1));
+                requestList = Arrays.asList(request.split("\r\n", -1));
             } else {
-                responseStr = "The Fenterio serialized request is null or empty";
+                logMessage = "The Fenterio serialized request is null or empty";
             }
 
             Logger.log$default(Logger.INSTANCE,
                     Objects.requireNonNull(FenterioGatewayProvider.ActivityHolder.INSTANCE.getActivity()),
                     Objects.requireNonNull(FenterioGatewayProvider.ApplicationContextHolder.INSTANCE.getAppContext()),
-                    responseStr,
-                    tempResponseList,
+                    logMessage,
+                    requestList,
                     true, false, 32, null);
 
             // The checksum covers the request without itself and is sent as one extra trailing
             // character.
             final char chk = ChecksumCalculator.INSTANCE.computeChecksum(request);
-            final String fcResponse = signer.sendRequest(request + chk);
+            final String response = directClient.sendRequest(request + chk);
 
             Logger.log$default(Logger.INSTANCE,
                     Objects.requireNonNull(FenterioGatewayProvider.ActivityHolder.INSTANCE.getActivity()),
@@ -89,25 +88,25 @@ public final class FenterioGateway {
                     "--Fenterio serialized response string---",
                     null, false, false, 56, null);
 
-            final boolean isFromServerNullOrEmpty = fcResponse == null || fcResponse.isEmpty();
+            final boolean isFromServerNullOrEmpty = response == null || response.isEmpty();
 
-            // responseStr is not reset here, so it still holds whatever the request step set.
+            // logMessage is not reset here, so it still holds whatever the request step set.
             Object responseList = "";
             // Split the response based on carriage control and feed
             if (!isFromServerNullOrEmpty) {
-                responseList = Arrays.asList(fcResponse.split("\r\n", -1));
+                responseList = Arrays.asList(response.split("\r\n", -1));
             } else {
-                responseStr = "The Fenterio serialized response is null or empty";
+                logMessage = "The Fenterio serialized response is null or empty";
             }
             Logger.log$default(Logger.INSTANCE,
                     Objects.requireNonNull(FenterioGatewayProvider.ActivityHolder.INSTANCE.getActivity()),
                     Objects.requireNonNull(FenterioGatewayProvider.ApplicationContextHolder.INSTANCE.getAppContext()),
-                    responseStr,
+                    logMessage,
                     responseList,
                     true, false, 32, null);
 
             // Receives the raw reply, including a null or empty one; this method rejects neither.
-            final TransactionRecord transactionDetails = ResponseDeserializer.INSTANCE.deserialize(fcResponse);
+            final TransactionRecord transactionDetails = ResponseDeserializer.INSTANCE.deserialize(response);
 
             // Runs before the record is returned, so any exception it throws reaches the caller
             // and no record comes back.
@@ -126,7 +125,7 @@ public final class FenterioGateway {
             throw new GatewayException(GatewayExceptionReasons.GatewayUnavailable);
         } finally {
             // Runs on every exit path, including the rethrow above.
-            signer.closeConnection();
+            directClient.closeConnection();
         }
     }
 }
