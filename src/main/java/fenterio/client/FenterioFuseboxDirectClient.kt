@@ -82,7 +82,7 @@ class FenterioFuseboxDirectClient(private val configHelper: FenterioConfiguratio
         // launch a background job to write the request
         var caughtException = false
         var capturedException: Exception? = null
-        val myJob = CoroutineScope(Dispatchers.IO).launch {
+        val writeJob = CoroutineScope(Dispatchers.IO).launch {
             try {
                 if (socket == null) {
                     // Connects on first use or after a rejected certificate; connect failures
@@ -102,7 +102,7 @@ class FenterioFuseboxDirectClient(private val configHelper: FenterioConfiguratio
 
         // wait for the job to finish
         runBlocking {
-            myJob.join()
+            writeJob.join()
         }
         while (!done) {
             java.lang.Thread.sleep(pollIntervalMillis)
@@ -154,7 +154,7 @@ class FenterioFuseboxDirectClient(private val configHelper: FenterioConfiguratio
     {
         var done = false
         // launch a background job to close the socket
-        val myJob = CoroutineScope(Dispatchers.IO).launch {
+        val closeJob = CoroutineScope(Dispatchers.IO).launch {
             try {
                 // Close failures are ignored so the closing log line is still reached.
                 socket?.close()
@@ -169,7 +169,7 @@ class FenterioFuseboxDirectClient(private val configHelper: FenterioConfiguratio
 
         // wait for the job to finish
         runBlocking {
-            myJob.join()
+            closeJob.join()
         }
         while (!done) {
             java.lang.Thread.sleep(pollIntervalMillis)
