@@ -2,8 +2,6 @@ package fenterio.client;
 
 import app.pay.constants.Settings;
 
-import java.nio.charset.Charset;
-
 /**
  * A class for computing the checksum of payment request
  */
@@ -16,10 +14,8 @@ public final class ChecksumCalculator {
      * 0. Example: "AB" gives 0x41 ^ 0x42 = 0x03.
      */
     public final char computeChecksum(@org.jetbrains.annotations.NotNull String request) {
-        Charset charset = Settings.Latin1Charset;
-
         int chk = 0;
-        for (byte b : request.getBytes(charset)) {
+        for (byte b : request.getBytes(Settings.Latin1Charset)) {
             // Bytes are signed; the mask keeps a byte of 0x80 or above from sign-extending.
             chk ^= b & 0xFF;
         }
