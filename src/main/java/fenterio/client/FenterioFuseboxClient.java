@@ -7,7 +7,7 @@ import com.brivilix.rguestpay.android.common.exception.DeviceException;
 import com.brivilix.rguestpay.android.common.exception.reasons.DeviceExceptionReasons;
 
 import app.util.logging.Logger;
-import app.codec.tcp.ResponseParser2;
+import app.codec.tcp.NonFinancialResponseParser;
 import app.codec.tcp.ResponseParser.ResponseDeserializer;
 import app.codec.tcp.RequestFormatter.RequestSerializer;
 import app.fenterio.config.FenterioConfiguration;
@@ -152,7 +152,7 @@ public final class FenterioFuseboxClient {
                     // itself a non-financial message. Otherwise they are taken as the result by
                     // the branch below.
                     if (transactionRecord.getTransactionType() == TransactionType.NonFinancialMessage && fenterioRequest.getEntryDetail() != TransactionType.NonFinancialMessage) {
-                        ParsedResponse parsedResponse = ResponseParser2.Companion.parse(transactionRecord);
+                        ParsedResponse parsedResponse = NonFinancialResponseParser.Companion.parse(transactionRecord);
 
                         Logger promptLogger = Logger.INSTANCE;
                         Activity promptActivity = ActivityHolder.INSTANCE.getActivity();
@@ -503,7 +503,7 @@ public final class FenterioFuseboxClient {
                     "Time out waiting for card to be removed");
         }
 
-        ParsedResponse parsedResponse = ResponseParser2.Companion.parse(emvCardRemovedResponse);
+        ParsedResponse parsedResponse = NonFinancialResponseParser.Companion.parse(emvCardRemovedResponse);
 
         return parsedResponse.getPromptType() == PromptMessage.EmvCardRemoved;
     }

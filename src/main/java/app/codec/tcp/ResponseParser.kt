@@ -108,7 +108,7 @@ class ResponseParser {
                     response.referenceCode = field[1]
                 }
                 "0013" -> {
-                    // The non-financial reply header ("MMSSSVVVRRR[?Vnn...]") that ResponseParser2
+                    // The non-financial reply header ("MMSSSVVVRRR[?Vnn...]") that NonFinancialResponseParser
                     // reads. No code tied responseData to an id: 0013 is chosen, the id the
                     // non-financial request carries its text in (responseText).
                     response.responseData = field[1]

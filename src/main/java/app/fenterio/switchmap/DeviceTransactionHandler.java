@@ -49,7 +49,7 @@ import app.fenterio.response.model.ParsedResponse;
 import app.payment.sdk.core.api.transaction.response.model.TransactionRecord;
 import app.fenterio.response.types.NonFinancialMessageType;
 import app.fenterio.response.types.SignatureResult;
-import app.codec.tcp.ResponseParser2;
+import app.codec.tcp.NonFinancialResponseParser;
 import fenterio.client.FenterioFuseboxClient;
 import fenterio.client.FenterioGateway;
 import fenterio.client.FenterioSimplifyClient;
@@ -862,7 +862,7 @@ public final class DeviceTransactionHandler implements PaymentClient {
                         // finally block.
                         ResponseFieldHolder requestFields = TransactionConverter.INSTANCE.toFieldHolder(formDisplay);
                         TransactionRecord signatureResponse = new FenterioFuseboxClient(config, simplifyClient).sendRequest(requestFields);
-                        ParsedResponse parsedResponse = ResponseParser2.Companion.parse(signatureResponse);
+                        ParsedResponse parsedResponse = NonFinancialResponseParser.Companion.parse(signatureResponse);
                         // Any other message type leaves the signature status unchanged and is not
                         // treated as an error.
                         if (parsedResponse.getMessageType() != NonFinancialMessageType.SignatureResponse) return;

@@ -18,7 +18,7 @@ import app.fenterio.config.FenterioConfiguration;
 import gateway.fenterio.request.TransactionConverter;
 import app.fenterio.response.FenterioResponseMapper.Converter;
 import app.fenterio.response.types.SignatureResult;
-import app.codec.tcp.ResponseParser2;
+import app.codec.tcp.NonFinancialResponseParser;
 import app.fenterio.gateway.FenterioGatewayProvider.ActivityHolder;
 import app.fenterio.gateway.FenterioGatewayProvider.ApplicationContextHolder;
 import app.fenterio.response.fields.ResponseFieldHolder;
@@ -138,7 +138,7 @@ public final class TipCaptureFlow {
                      sentPromptData = tipPromptRequest.getTipPromptData();
                      Intrinsics.checkExpressionValueIsNotNull(sentPromptData, "request.tipPromptData");
                      if (sentPromptData.getTipPresetValueType() != DiscountType.none || !Intrinsics.areEqual(response.getTipPromptResponse(), "0100016")) {
-                        ParsedResponse tipFollowOnRes = ResponseParser2.Companion.parse(response);
+                        ParsedResponse tipFollowOnRes = NonFinancialResponseParser.Companion.parse(response);
                         // Either result makes the device report no tip prompt support, and the
                         // flow stops with NotSupported.
                         if (tipFollowOnRes.getResultCode() == SignatureResult.TransactionNotAllowed || tipFollowOnRes.getResultCode() == SignatureResult.InvalidFormat) {
@@ -160,7 +160,7 @@ public final class TipCaptureFlow {
                   }
 
                   response = this.waitForCardResponse();
-                  SignatureResult resultCode = ResponseParser2.Companion.parse(response).getResultCode();
+                  SignatureResult resultCode = NonFinancialResponseParser.Companion.parse(response).getResultCode();
                   if (resultCode == null) {
                      continue;
                   }
@@ -282,7 +282,7 @@ public final class TipCaptureFlow {
       Thread.sleep(500L);
       FenterioFuseboxClient fuseboxClient = new FenterioFuseboxClient(this.configHelper, this.fenterioClient);
       TransactionRecord record = fuseboxClient.sendRequest(TransactionConverter.INSTANCE.buildPollMessage());
-      return ResponseParser2.Companion.parse(record).getResultCode() == SignatureResult.EmvCardStillPresent && fuseboxClient.isEmvCardRemoved()?this.waitForCardResponse():record;
+      return NonFinancialResponseParser.Companion.parse(record).getResultCode() == SignatureResult.EmvCardStillPresent && fuseboxClient.isEmvCardRemoved()?this.waitForCardResponse():record;
    }
 
    // Lets checked exceptions pass through a method that does not declare them.

@@ -55,7 +55,7 @@ import java.util.List;
  * data keeps its own ids.
  *
  * <p>Prompt messages carry, in 0013, a header laid out like the terminal's non-financial replies
- * (ResponseParser2): two digits message type, three digits sequence ("000") and three digits value;
+ * (NonFinancialResponseParser): two digits message type, three digits sequence ("000") and three digits value;
  * 0014 carries the screen content. The tip screen's content is its title and the labels of the
  * buttons answered with codes 5, 6, 7 and 8 (FenterioResponseMapper.toTipCaptureResponse), joined
  * by FS (0x1C); an unused code has an empty label, and the terminal's cancel answers 888.

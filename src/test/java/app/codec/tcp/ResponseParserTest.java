@@ -29,7 +29,7 @@ public class ResponseParserTest {
     @Test
     public void readsTheContentOfAVTaggedBody() {
         TransactionRecord record = parse("0001,36\r\n0013,51001020000?V05ABCDE\r\n\u0004");
-        assertEquals("ABCDE", ResponseParser2.Companion.parse(record).getAccountData());
+        assertEquals("ABCDE", NonFinancialResponseParser.Companion.parse(record).getAccountData());
     }
 
     @Test

@@ -8,7 +8,7 @@ import app.fenterio.response.types.SignatureResult;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Mutable result filled by ResponseParser2.parse. Every field starts null and stays null
+ * Mutable result filled by NonFinancialResponseParser.parse. Every field starts null and stays null
  * when the header is too short to reach its slot or its code is not recognised. The fields are
  * public and also have accessors, so both paths read and write the same state.
  */

@@ -17,9 +17,9 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Decodes a terminal response string into a ParsedResponse; it is called through
- * ResponseParser2.Companion.
+ * NonFinancialResponseParser.Companion.
  */
-public final class ResponseParser2 {
+public final class NonFinancialResponseParser {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
