@@ -46,17 +46,16 @@ public final class NonFinancialResponseParser {
                 // The body needs at least four characters: one tag character, two length
                 // characters, and at least one more.
                 if (responseBody.length() >= 4) {
-                    String length = responseBody.substring(0, 1);
-                    Intrinsics.checkExpressionValueIsNotNull(length, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                    String tag = responseBody.substring(0, 1);
+                    Intrinsics.checkExpressionValueIsNotNull(tag, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                     String lengthDigits = responseBody.substring(1, 3);
 
                     Intrinsics.checkExpressionValueIsNotNull(lengthDigits, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-                    String parcelLength = length;
-                    int tagHash = parcelLength.hashCode();
+                    int tagHash = tag.hashCode();
                     // 86 is the char code of 'V', which is also the hash of the one-character
                     // string "V". Only tag V is examined; a body with any other tag is left
                     // unread.
-                    if (tagHash == 86 && parcelLength.equals("V")) {
+                    if (tagHash == 86 && tag.equals("V")) {
                         // Throws NumberFormatException when the two characters do not form an
                         // integer, for example "5x".
                         int contentLength = Integer.parseInt(lengthDigits);
