@@ -23,14 +23,14 @@ class RequestFormatter {
                 if (annotations.isNotEmpty()) {
                     // The first annotation of any annotated field must be FieldAlias, or the
                     // cast throws.
-                    val fid = (annotations[0] as FieldAlias).value
+                    val fieldId = (annotations[0] as FieldAlias).value
                     val value: String = if (field.type.isEnum) {
-                        val e = field[request]
-                        if (e != null) {
+                        val enumValue = field[request]
+                        if (enumValue != null) {
                             // Requires toString to return the constant name, with FieldName as
                             // that constant's first annotation.
-                            val f = e.javaClass.getDeclaredField(e.toString())
-                            (f.annotations[0] as FieldName).value
+                            val constantField = enumValue.javaClass.getDeclaredField(enumValue.toString())
+                            (constantField.annotations[0] as FieldName).value
                         } else {
                             ""
                         }
@@ -38,11 +38,10 @@ class RequestFormatter {
                         field[request]?.toString() ?: ""
                     }
                     // Empty values are omitted. For duplicate ids, the last one written wins.
-                    if (value != "") data[fid] = value
+                    if (value != "") data[fieldId] = value
                 }
             }
-            val dataModel = data.toSortedMap().entries.joinToString("\r\n") { "${it.key},${it.value}" }
-            return dataModel + "\r\n\u0004"
+            return data.toSortedMap().entries.joinToString("\r\n") { "${it.key},${it.value}" } + "\r\n\u0004"
         }
     }
 }
