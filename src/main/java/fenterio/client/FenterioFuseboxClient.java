@@ -106,16 +106,16 @@ public final class FenterioFuseboxClient {
                 Logger.log$default(logger, activity, context, "--Fenterio serialized request string---", null, false,
                         false, 56, null);
 
-                Object forraiseDebugOutput;
-                String forraiseDebugOutputmessage;
+                Object debugOutput;
+                String debugOutputMessage;
                 // Null or empty output logs a fixed message in place of the debug output built
                 // with the "\r\n" separator.
                 if (!(serializedRequest == null || serializedRequest.length() == 0)) {
-                    forraiseDebugOutput = StringsKt.split(serializedRequest, new String[]{"\r\n"}, false, 0);
-                    forraiseDebugOutputmessage = "";
+                    debugOutput = StringsKt.split(serializedRequest, new String[]{"\r\n"}, false, 0);
+                    debugOutputMessage = "";
                 } else {
-                    forraiseDebugOutputmessage = "The Fenterio serialized request is null or empty";
-                    forraiseDebugOutput = "";
+                    debugOutputMessage = "The Fenterio serialized request is null or empty";
+                    debugOutput = "";
                 }
 
                 Logger outputLogger = Logger.INSTANCE;
@@ -129,8 +129,8 @@ public final class FenterioFuseboxClient {
                     Intrinsics.throwNpe();
                 }
 
-                Logger.log$default(outputLogger, outputActivity, outputContext, forraiseDebugOutputmessage,
-                        forraiseDebugOutput, true, false, 32, null);
+                Logger.log$default(outputLogger, outputActivity, outputContext, debugOutputMessage,
+                        debugOutput, true, false, 32, null);
 
                 // Stays null until a response matching the request arrives; prompts alone never
                 // set it.
@@ -382,10 +382,9 @@ public final class FenterioFuseboxClient {
             FieldRecord fieldRecord = new FieldRecord();
             fieldRecord.setEntryDetail(TransactionType.Cancel);
             fieldRecord.setField0007(RandomIdGenerator.instance.generateRandomId());
-            ResponseFields field = (ResponseFields) fieldRecord;
-            fieldRecord.setResponseText((String) null);
-            fieldRecord.setPrintData((String) null);
-            String message = RequestSerializer.INSTANCE.serialize(field);
+            fieldRecord.setResponseText(null);
+            fieldRecord.setPrintData(null);
+            String message = RequestSerializer.INSTANCE.serialize(fieldRecord);
 
             this.simplifyClient.sendRequest(message);
         } catch (IOException e) {
@@ -437,14 +436,14 @@ public final class FenterioFuseboxClient {
             Logger.log$default(logger, activity, context, "--Fenterio serialized response string---", null,
                     false, false, 56, null);
 
-            Object forraiseDebugOutput;
-            String forraiseDebugOutputmessage;
+            Object debugOutput;
+            String debugOutputMessage;
             if (!(serializedResponse == null || serializedResponse.length() == 0)) {
-                forraiseDebugOutput = StringsKt.split(serializedResponse, new String[]{"\r\n"}, false, 0);
-                forraiseDebugOutputmessage = "";
+                debugOutput = StringsKt.split(serializedResponse, new String[]{"\r\n"}, false, 0);
+                debugOutputMessage = "";
             } else {
-                forraiseDebugOutputmessage = "The Fenterio serialized response is null or empty";
-                forraiseDebugOutput = "";
+                debugOutputMessage = "The Fenterio serialized response is null or empty";
+                debugOutput = "";
             }
 
             Logger outputLogger = Logger.INSTANCE;
@@ -458,8 +457,8 @@ public final class FenterioFuseboxClient {
                 Intrinsics.throwNpe();
             }
 
-            Logger.log$default(outputLogger, outputActivity, outputContext, forraiseDebugOutputmessage,
-                    forraiseDebugOutput, true, false, 32, null);
+            Logger.log$default(outputLogger, outputActivity, outputContext, debugOutputMessage,
+                    debugOutput, true, false, 32, null);
         }
 
         return fenterioResponse;
