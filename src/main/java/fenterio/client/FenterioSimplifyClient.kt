@@ -101,10 +101,10 @@ class FenterioSimplifyClient(private var configHelper: FenterioConfiguration) {
     }
 
     @Throws(InterruptedException::class, ExecutionException::class, TimeoutException::class)
-    fun readResponse(isTransactionSent: Boolean = false): String {
-        // A sent transaction waits without limit; otherwise the wait is at least 120 s, e.g.
-        // terminalTimeout 90 gives 120 and 180 gives 180.
-        val timeout = if (isTransactionSent) Long.MAX_VALUE
+    fun readResponse(waitingForRemoval: Boolean = false): String {
+        // A read waiting for card removal waits without limit; otherwise the wait is at least
+        // 120 s, e.g. terminalTimeout 90 gives 120 and 180 gives 180.
+        val timeout = if (waitingForRemoval) Long.MAX_VALUE
         else if (configHelper.terminalTimeout.toInt() > 120) configHelper.terminalTimeout.toLong() else 120L
 
         Thread.sleep(500)
@@ -127,9 +127,8 @@ class FenterioSimplifyClient(private var configHelper: FenterioConfiguration) {
             charBuffer.array()
             response.append(charBuffer)
 
-            val xmlResult = response.toString()
             // stop at the end-of-transmission character or when nothing was read
-            if (xmlResult.contains("\u0004") || count <= 0)
+            if (response.toString().contains("\u0004") || count <= 0)
                 break
         } while (true)
 
