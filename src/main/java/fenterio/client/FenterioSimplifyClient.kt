@@ -244,7 +244,7 @@ class FenterioSimplifyClient(private var configHelper: FenterioConfiguration) {
 
             // Port 6000, with a 5000 ms connect timeout.
             socket!!.connect(
-                InetSocketAddress(configHelper.networkAddress, 6000),
+                InetSocketAddress(configHelper.networkAddress, Settings.DefaultNetworkPort),
                 5000
             )
 
