@@ -54,8 +54,7 @@ public class FenterioTrustManager {
                     @Override
                     public void checkClientTrusted(final X509Certificate[] chain, final String authType) throws CertificateExpiredException, CertificateNotYetValidException {
                         for (int i = 0; i < 1; i++) {
-                            final X509Certificate cert = chain[i];
-                            cert.checkValidity();
+                            chain[i].checkValidity();
                         }
 
                     }
@@ -66,21 +65,20 @@ public class FenterioTrustManager {
                         platformTrustManager().checkServerTrusted(chain, authType);
                         if (chain != null) {
                             boolean isTrust = true;
-                            String disCertSubjName = "";
+                            String subjectName = "";
                             for (int i = 0; i < 1; i++) {
-                                final X509Certificate x509Certificate = chain[i];
-                                disCertSubjName = x509Certificate.getSubjectDN().getName();
-                                String lowerCaseDisCertSubjName = disCertSubjName.toLowerCase(Locale.ROOT);
+                                subjectName = chain[i].getSubjectDN().getName();
+                                String lowerCaseSubjectName = subjectName.toLowerCase(Locale.ROOT);
 
                                 // A case-insensitive substring match against the configured
                                 // certificate name, tried on the server's own certificate only
                                 // (an issuer's name proves nothing about the server). Example: the
                                 // name "gateway" matches the subject "CN=Payment GATEWAY".
-                                isTrust = lowerCaseDisCertSubjName.contains(config.getCertificateName().toLowerCase(Locale.ROOT));
+                                isTrust = lowerCaseSubjectName.contains(config.getCertificateName().toLowerCase(Locale.ROOT));
                                 if (isTrust) {
                                     return;
                                 }
-                                disCertSubjName = "$certNames$name ";
+                                subjectName = "$certNames$name ";
                             }
 
                             // Reached only when the server's certificate did not match the name. The
@@ -88,7 +86,7 @@ public class FenterioTrustManager {
                             // record of the rejection.
                             Logger.INSTANCE.log(FenterioGatewayProvider.ActivityHolder.INSTANCE.getActivity(),
                                     FenterioGatewayProvider.ApplicationContextHolder.INSTANCE.getAppContext(),
-                                    disCertSubjName + ". Certificates not trusted",
+                                    subjectName + ". Certificates not trusted",
                                     null,
                                     false,
                                     false);
