@@ -6,7 +6,7 @@ import app.payment.CurrencyCode;
  * Converts a raw numeric currency code into its alphabetic code text (CurrencyCode).
  * Codes without a match are returned unchanged.
  */
-public class ResultCodes {
+public class CurrencyCodes {
 
     /**
      * A null code throws inside the try and is returned as null.
