@@ -59,7 +59,7 @@ public class ConfigurationTest {
     @Test
     public void setWritesBothFilesAndReinitialisesAndALaterGetSeesTheValues() throws Exception {
         result("/configuration/get", "{\"requestId\":\"7\"}");
-        PaymentComponent before = FenterioGatewayProvider.GatewayHolder.gateway;
+        PaymentComponent before = FenterioGatewayProvider.ComponentHolder.component;
 
         Intent set = result("/configuration/set", set("{\"sectionName\":\"Fenterio-0\",\"mode\":\"TcpIp\","
                 + "\"networkAddress\":\"127.0.0.1\",\"networkPort\":\"6000\",\"description\":\"Front desk\"}"));
@@ -67,7 +67,7 @@ public class ConfigurationTest {
         assertEquals("http://127.0.0.1:18081/", file("appconfig.ini").get("Service", "PaymentResponseDestinationBaseUrl"));
         assertEquals("45", file("elavonconfig.ini").get("gateway:Fenterio", "Fusebox.Connection.Timeout"));
         assertEquals("Front desk", file("elavonconfig.ini").get("Fenterio-0", "Description"));
-        assertNotSame(before, FenterioGatewayProvider.GatewayHolder.gateway);
+        assertNotSame(before, FenterioGatewayProvider.ComponentHolder.component);
 
         String got = result("/configuration/get", "{\"requestId\":\"8\"}").getStringExtra("ResponseData");
         assertTrue(got, got.contains("http://127.0.0.1:18081/"));

@@ -40,7 +40,7 @@ public final class Launch {
         // Each test has a new application: drop the component cached for the previous one.
         if (application != RuntimeEnvironment.getApplication()) {
             application = RuntimeEnvironment.getApplication();
-            FenterioGatewayProvider.GatewayHolder.gateway = null;
+            FenterioGatewayProvider.ComponentHolder.component = null;
         }
         TransactionActivity activity = Robolectric.buildActivity(TransactionActivity.class, intent).setup().get();
         long end = System.currentTimeMillis() + 120_000;

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Builds one PaymentComponent and caches it in GatewayHolder.gateway. create reuses the cached
+ * Builds one PaymentComponent and caches it in ComponentHolder.component. create reuses the cached
  * component; initialize rebuilds it.
  */
 public final class FenterioGatewayProvider implements ComponentFactory {
@@ -94,11 +94,11 @@ public final class FenterioGatewayProvider implements ComponentFactory {
         ApplicationContextHolder.INSTANCE.setAppContext(context);
         // The component is built only on the first call. Later calls return the cached one, even
         // when they pass a different context.
-        if (GatewayHolder.gateway == null) {
+        if (ComponentHolder.component == null) {
             this.initialize(context);
         }
 
-        PaymentComponent component = GatewayHolder.gateway;
+        PaymentComponent component = ComponentHolder.component;
         if (component == null) {
             Intrinsics.throwNpe();
         }
@@ -110,16 +110,16 @@ public final class FenterioGatewayProvider implements ComponentFactory {
      */
     public final void initialize(@NotNull Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        PaymentComponent component = GatewayHolder.gateway;
+        PaymentComponent component = ComponentHolder.component;
 
         // Release the terminal of a previously built component before rebuilding it
         if (component != null) {
             // The previous component's terminal is disconnected before it is replaced, so its
             // cleanup runs while it is still reachable.
-            RequestHandler router = component.paymentClient();
+            RequestHandler requestHandler = component.paymentClient();
 
-            if (router != null) {
-                PaymentTerminal terminal = router.getRouter();
+            if (requestHandler != null) {
+                PaymentTerminal terminal = requestHandler.getRouter();
                 if (terminal != null) {
                     terminal.disconnect();
                 }
@@ -208,7 +208,7 @@ public final class FenterioGatewayProvider implements ComponentFactory {
 
         // Replaces any cached component. Both modules get functions bound to this provider, so
         // config stores and terminals come from createConfigStore and createPayGatewayIntegration.
-        GatewayHolder.gateway = ComponentImpl.builder().appContextModule(new AppContextModule(context))
+        ComponentHolder.component = ComponentImpl.builder().appContextModule(new AppContextModule(context))
                 .gatewayModule(
                         new GatewayModule(
                                 new GatewayConfigStoreFunction(this)
@@ -243,9 +243,9 @@ public final class FenterioGatewayProvider implements ComponentFactory {
     /**
      * Static, so all provider instances share one cached component.
      */
-    public static final class GatewayHolder {
+    public static final class ComponentHolder {
 
         @Nullable
-        public static PaymentComponent gateway;
+        public static PaymentComponent component;
     }
 }
