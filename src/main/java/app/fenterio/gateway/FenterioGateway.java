@@ -48,8 +48,7 @@ public final class FenterioGateway implements PaymentTerminal {
     @NotNull
     public TerminalDevice getDevice() {
         // Each call builds a new device with a fresh configuration and replaces the stored one.
-        FenterioConfiguration configuration = new FenterioConfiguration();
-        this.paymentDevice = new PaymentDevice(configuration);
+        this.paymentDevice = new PaymentDevice(new FenterioConfiguration());
         PaymentDevice device = this.paymentDevice;
         if (device == null) {
             Intrinsics.throwUninitializedPropertyAccessException("paymentDevice");

@@ -122,8 +122,7 @@ public final class PaymentDevice implements TerminalDevice {
 
     @Override
     public void setSerialNumber(@Nullable String serialNumber) {
-        String message = "An operation is not implemented: " + "Not yet implemented";
-        throw new NotImplementedError(message);
+        throw new NotImplementedError("An operation is not implemented: " + "Not yet implemented");
     }
 
     @Override
