@@ -107,12 +107,12 @@ public final class FenterioConfiguration {
 
                 // Both an empty value and the literal text "null" are rejected. rejectInvalidValue
                 // always throws, so String.valueOf never receives its result.
-                this.productionHostName = (!Intrinsics.areEqual((String)MapsKt.getValue(gatewayProperties, productionHostNameKey), "null") && !(((CharSequence)MapsKt.getValue(gatewayProperties, productionHostNameKey)).length() == 0 ? true : false)) ?
+                this.productionHostName = (!Intrinsics.areEqual(MapsKt.getValue(gatewayProperties, productionHostNameKey), "null") && !(((CharSequence)MapsKt.getValue(gatewayProperties, productionHostNameKey)).length() == 0 ? true : false)) ?
                         (String) MapsKt.getValue(gatewayProperties, productionHostNameKey) : String.valueOf(rejectInvalidValue(productionHostNameKey));
 
                 this.productionPort = Integer.parseInt((String) MapsKt.getValue(gatewayProperties, productionPortKey));
 
-                this.testHostName = (!Intrinsics.areEqual((String)MapsKt.getValue(gatewayProperties, testHostNameKey), "null") && !(((CharSequence)MapsKt.getValue(gatewayProperties, testHostNameKey)).length() == 0 ? true : false)) ?
+                this.testHostName = (!Intrinsics.areEqual(MapsKt.getValue(gatewayProperties, testHostNameKey), "null") && !(((CharSequence)MapsKt.getValue(gatewayProperties, testHostNameKey)).length() == 0 ? true : false)) ?
                         (String) MapsKt.getValue(gatewayProperties, testHostNameKey) : String.valueOf(rejectInvalidValue(testHostNameKey));
 
                 this.testPort = Integer.parseInt((String) MapsKt.getValue(gatewayProperties, testPortKey));
@@ -128,7 +128,7 @@ public final class FenterioConfiguration {
                 this.gatewayTransactionsEnabled = ((String)MapsKt.getValue(deviceProperties, gatewayTransactionsEnabledKey)).equals("true") | ((String) MapsKt.getValue(deviceProperties, gatewayTransactionsEnabledKey)).equals("false") ?
                         Boolean.parseBoolean((String) MapsKt.getValue(deviceProperties, gatewayTransactionsEnabledKey)) : rejectInvalidValue(gatewayTransactionsEnabledKey);
 
-                this.certificateName = (!Intrinsics.areEqual((String)MapsKt.getValue(deviceProperties, certificateNameKey), "null") && !(((CharSequence)MapsKt.getValue(deviceProperties, certificateNameKey)).length() == 0 ? true : false)) ?
+                this.certificateName = (!Intrinsics.areEqual(MapsKt.getValue(deviceProperties, certificateNameKey), "null") && !(((CharSequence)MapsKt.getValue(deviceProperties, certificateNameKey)).length() == 0 ? true : false)) ?
                         (String) MapsKt.getValue(deviceProperties, certificateNameKey) : String.valueOf(rejectInvalidValue(certificateNameKey));
 
                 this.terminalTimeout = Integer.parseInt((String) MapsKt.getValue(deviceProperties, terminalTimeoutKey));
