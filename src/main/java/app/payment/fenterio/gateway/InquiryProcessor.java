@@ -98,7 +98,7 @@ public final class InquiryProcessor {
         if (Intrinsics.areEqual(fenterioRequest.getDescription(), "ID:") || Intrinsics.areEqual(fenterioRequest.getDescription(), "K")) {
             fenterioRequest.setDescription(null);
         }
-        boolean popNeeded = false;
+        boolean firstSendFailed = false;
         TransactionRecord inquiryResponse = null;
         try {
             Logger logger = Logger.INSTANCE;
@@ -113,25 +113,25 @@ public final class InquiryProcessor {
             Logger.log$default(logger, activity, appContext, "Sending Inquiry Transaction through Simplify client", null, false, false, 56, null);
             inquiryResponse = new FenterioFuseboxClient(this.configHelper, this.simplifyClient).sendRequest(fenterioRequest);
         } catch (Exception e) {
-            Logger logger2 = Logger.INSTANCE;
-            Activity activity2 = FenterioGatewayProvider.ActivityHolder.INSTANCE.getActivity();
-            if (activity2 == null) {
+            Logger logger = Logger.INSTANCE;
+            Activity activity = FenterioGatewayProvider.ActivityHolder.INSTANCE.getActivity();
+            if (activity == null) {
                 Intrinsics.throwNpe();
             }
-            Context appContext2 = FenterioGatewayProvider.ApplicationContextHolder.INSTANCE.getAppContext();
-            if (appContext2 == null) {
+            Context appContext = FenterioGatewayProvider.ApplicationContextHolder.INSTANCE.getAppContext();
+            if (appContext == null) {
                 Intrinsics.throwNpe();
             }
             StringBuilder sb = new StringBuilder();
             sb.append("Error, Sending Inquiry Transaction through Simplify client. ");
             sb.append(e.getMessage());
-            Logger.log$default(logger2, activity2, appContext2, sb.toString(), null, false, false, 56, null);
-            popNeeded = true;
+            Logger.log$default(logger, activity, appContext, sb.toString(), null, false, false, 56, null);
+            firstSendFailed = true;
         }
         // The first send is accepted when it is approved, or when retry is false and it did not
         // throw. Every other case falls through to the direct FenterioGateway send. That includes
         // retry false with a failed first send.
-        if (isApproved(inquiryResponse) || (!retry && !popNeeded)) {
+        if (isApproved(inquiryResponse) || (!retry && !firstSendFailed)) {
             if (inquiryResponse == null) {
                 Intrinsics.throwNpe();
             }
@@ -140,32 +140,32 @@ public final class InquiryProcessor {
             }
             return chooseResponse(inquiryResponse, transactionType, fenterioResponse);
         }
-        Logger logger3 = Logger.INSTANCE;
-        Activity activity3 = FenterioGatewayProvider.ActivityHolder.INSTANCE.getActivity();
-        if (activity3 == null) {
+        Logger directLogger = Logger.INSTANCE;
+        Activity directActivity = FenterioGatewayProvider.ActivityHolder.INSTANCE.getActivity();
+        if (directActivity == null) {
             Intrinsics.throwNpe();
         }
-        Context appContext3 = FenterioGatewayProvider.ApplicationContextHolder.INSTANCE.getAppContext();
-        if (appContext3 == null) {
+        Context directContext = FenterioGatewayProvider.ApplicationContextHolder.INSTANCE.getAppContext();
+        if (directContext == null) {
             Intrinsics.throwNpe();
         }
-        Logger.log$default(logger3, activity3, appContext3, "Sending inquiry transaction directly to fusebox", null, false, false, 56, null);
+        Logger.log$default(directLogger, directActivity, directContext, "Sending inquiry transaction directly to fusebox", null, false, false, 56, null);
         try {
             inquiryResponse = new FenterioGateway(this.configHelper).sendRequest(fenterioRequest);
-        } catch (Exception e2) {
-            Logger logger4 = Logger.INSTANCE;
-            Activity activity4 = FenterioGatewayProvider.ActivityHolder.INSTANCE.getActivity();
-            if (activity4 == null) {
+        } catch (Exception e) {
+            Logger logger = Logger.INSTANCE;
+            Activity activity = FenterioGatewayProvider.ActivityHolder.INSTANCE.getActivity();
+            if (activity == null) {
                 Intrinsics.throwNpe();
             }
-            Context appContext4 = FenterioGatewayProvider.ApplicationContextHolder.INSTANCE.getAppContext();
-            if (appContext4 == null) {
+            Context appContext = FenterioGatewayProvider.ApplicationContextHolder.INSTANCE.getAppContext();
+            if (appContext == null) {
                 Intrinsics.throwNpe();
             }
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("Error, Sending Inquiry Transaction through fusebox client. ");
-            sb2.append(e2.getMessage());
-            Logger.log$default(logger4, activity4, appContext4, sb2.toString(), null, false, false, 56, null);
+            StringBuilder sb = new StringBuilder();
+            sb.append("Error, Sending Inquiry Transaction through fusebox client. ");
+            sb.append(e.getMessage());
+            Logger.log$default(logger, activity, appContext, sb.toString(), null, false, false, 56, null);
         }
         if (inquiryResponse == null) {
             Intrinsics.throwNpe();
@@ -187,11 +187,11 @@ public final class InquiryProcessor {
         return inquiryProcessor.resolveInquiry(fieldRecord, transactionRecord, z);
     }
 
-    public final TransactionRecord chooseResponse(TransactionRecord gatewayResponse, TransactionType inquiryType, TransactionRecord fenterioResponse) {
+    public final TransactionRecord chooseResponse(TransactionRecord inquiryResponse, TransactionType originalType, TransactionRecord fenterioResponse) {
         // The inquiry result wins only when it is approved, its type equals the original request
         // type, and its code is exactly "0000". A "-7" result passes isApproved, but the original
         // response is kept.
-        return (isApproved(gatewayResponse) && gatewayResponse.getTransactionType() == inquiryType && Intrinsics.areEqual(gatewayResponse.getResponseCode(), "0000")) ? gatewayResponse : fenterioResponse;
+        return (isApproved(inquiryResponse) && inquiryResponse.getTransactionType() == originalType && Intrinsics.areEqual(inquiryResponse.getResponseCode(), "0000")) ? inquiryResponse : fenterioResponse;
     }
 
     public final boolean isApproved(TransactionRecord fenterioResponse) {
