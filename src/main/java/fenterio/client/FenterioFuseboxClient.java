@@ -151,7 +151,7 @@ public final class FenterioFuseboxClient {
                     // Non-financial messages count as device prompts only when the request is not
                     // itself a non-financial message. Otherwise they are taken as the result by
                     // the branch below.
-                    if (transactionRecord.getTransactionType() == TransactionType.NonFinancialMessage && fenterioRequest.getEntryDetail() != TransactionType.NonFinancialMessage) {
+                    if (transactionRecord.getTransactionType() == TransactionType.NonFinancialMessage && fenterioRequest.getTransactionType() != TransactionType.NonFinancialMessage) {
                         ParsedResponse parsedResponse = ResponseParser2.Companion.parse(transactionRecord);
 
                         Logger promptLogger = Logger.INSTANCE;
@@ -193,9 +193,9 @@ public final class FenterioFuseboxClient {
                                 continueReading = false;
                             }
                         }
-                    } else if (fenterioRequest.getEntryDetail() == transactionRecord.getTransactionType() ||
-                            fenterioRequest.getEntryDetail() == TransactionType.Inquiry ||
-                            (fenterioRequest.getEntryDetail() == TransactionType.AuthIncrease &&
+                    } else if (fenterioRequest.getTransactionType() == transactionRecord.getTransactionType() ||
+                            fenterioRequest.getTransactionType() == TransactionType.Inquiry ||
+                            (fenterioRequest.getTransactionType() == TransactionType.AuthIncrease &&
                                     transactionRecord.getTransactionType() == TransactionType.Auth)) {
                         fenterioResponse = transactionRecord;
                         // Each matching response replaces the previous one, so the last one read
@@ -336,7 +336,7 @@ public final class FenterioFuseboxClient {
             fenterioResponse.setExtraAmount(fenterioRequest.getExtraAmount());
         }
 
-        if (fenterioRequest.getEntryDetail() == TransactionType.AuthIncrease || fenterioRequest.getEntryDetail() == TransactionType.AuthDecrease) {
+        if (fenterioRequest.getTransactionType() == TransactionType.AuthIncrease || fenterioRequest.getTransactionType() == TransactionType.AuthDecrease) {
             fenterioResponse.setExtraCode(fenterioRequest.getExtraCode());
         }
 
@@ -344,7 +344,7 @@ public final class FenterioFuseboxClient {
             fenterioResponse.setSourceId(fenterioRequest.getSourceId());
             fenterioResponse.setField0716(fenterioRequest.getField0716());
             // Only Sale requests also copy fields 8006, 8002, 0109 and 0060.
-            if (fenterioRequest.getEntryDetail() == TransactionType.Sale) {
+            if (fenterioRequest.getTransactionType() == TransactionType.Sale) {
                 fenterioResponse.setField8006(fenterioRequest.getField8006());
                 fenterioResponse.setField8002(fenterioRequest.getField8002());
                 fenterioResponse.setField0109(fenterioRequest.getField0109());
@@ -380,7 +380,7 @@ public final class FenterioFuseboxClient {
             // The cancel is a new FieldRecord with a fresh random id in field 0007 and response
             // and print text cleared. No reply to it is read here.
             FieldRecord fieldRecord = new FieldRecord();
-            fieldRecord.setEntryDetail(TransactionType.Cancel);
+            fieldRecord.setTransactionType(TransactionType.Cancel);
             fieldRecord.setField0007(RandomIdGenerator.instance.generateRandomId());
             ResponseFields field = (ResponseFields) fieldRecord;
             fieldRecord.setResponseText((String) null);

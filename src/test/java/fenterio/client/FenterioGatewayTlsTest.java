@@ -145,7 +145,7 @@ public class FenterioGatewayTlsTest {
             });
 
             ResponseFieldHolder request = new ResponseFieldHolder();
-            request.setEntryDetail(TransactionType.Sale);
+            request.setTransactionType(TransactionType.Sale);
             request.setAmount(new BigDecimal("10.00"));
             request.setDescription("Caf\u00e9");
             TransactionRecord record = new FenterioGateway(config(server)).sendRequest(request);
@@ -176,7 +176,7 @@ public class FenterioGatewayTlsTest {
                 }
             });
             ResponseFieldHolder request = new ResponseFieldHolder();
-            request.setEntryDetail(TransactionType.Sale);
+            request.setTransactionType(TransactionType.Sale);
             FenterioGateway gateway = new FenterioGateway(config(server));
             assertEquals("M\u00dcLLER/ANNA", gateway.sendRequest(request).getCardHolderName());
             assertEquals("M\u00dcLLER/ANNA", gateway.sendRequest(request).getCardHolderName());
@@ -199,7 +199,7 @@ public class FenterioGatewayTlsTest {
             });
             FenterioConfiguration config = config(server);
             ResponseFieldHolder request = new ResponseFieldHolder();
-            request.setEntryDetail(TransactionType.Sale);
+            request.setTransactionType(TransactionType.Sale);
             ExecutionException thrown = assertThrows(ExecutionException.class, () -> CompletableFuture
                     .supplyAsync(() -> {
                         try {

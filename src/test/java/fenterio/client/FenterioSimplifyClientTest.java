@@ -127,7 +127,7 @@ public class FenterioSimplifyClientTest {
 
     private TransactionRecord sale() {
         ResponseFieldHolder request = new ResponseFieldHolder();
-        request.setEntryDetail(TransactionType.Sale);
+        request.setTransactionType(TransactionType.Sale);
         return new FenterioFuseboxClient(config, new FenterioSimplifyClient(config)).sendRequest(request);
     }
 

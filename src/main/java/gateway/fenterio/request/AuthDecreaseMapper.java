@@ -29,7 +29,7 @@ public final class AuthDecreaseMapper {
             // Validation runs before any transaction field is written to the record.
             validator.validateLodgingData(industryType, authDecreaseRequest.getLodgingData());
             validator.validateFollowOnData(authDecreaseRequest.getTransactionFollowOnData());
-            record.setEntryDetail(TransactionType.AuthDecrease);
+            record.setTransactionType(TransactionType.AuthDecrease);
             record.setSourceId(authDecreaseRequest.getIndustryType());
             TransactionConverter.Builder converter = TransactionConverter.Builder.INSTANCE;
             String transactionId = authDecreaseRequest.getTransactionId();

@@ -35,7 +35,7 @@ public final class AuthIncreaseMapper {
             validator.validateLodgingData(industryType, authIncreaseRequest.getLodgingData());
             validator.validateFollowOnData(authIncreaseRequest.getTransactionFollowOnData());
             record.setSourceId(authIncreaseRequest.getIndustryType());
-            record.setEntryDetail(TransactionType.AuthIncrease);
+            record.setTransactionType(TransactionType.AuthIncrease);
             TransactionConverter.Builder converter = TransactionConverter.Builder.INSTANCE;
             String transactionId = authIncreaseRequest.getTransactionId();
             converter.applyTransactionId(transactionId, record);

@@ -31,7 +31,7 @@ public final class AuthMapper {
             String industryType = authRequest.getIndustryType();
             // Only lodging data is validated, since this request carries no follow-on data.
             validator.validateLodgingData(industryType, authRequest.getLodgingData());
-            record.setEntryDetail(TransactionType.Auth);
+            record.setTransactionType(TransactionType.Auth);
             record.setSourceId(authRequest.getIndustryType());
             TransactionConverter.Builder.INSTANCE.applyAuthCode(authRequest.getAuthCode(), record);
             TransactionConverter.Builder converter = TransactionConverter.Builder.INSTANCE;

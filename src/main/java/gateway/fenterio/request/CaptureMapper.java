@@ -35,7 +35,7 @@ public final class CaptureMapper {
             // NullPointerException.
             TransactionPaymentData transactionData = captureRequest.getTransactionData();
             transactionData.getTransactionAmount().setScale(2, BigDecimal.ROUND_HALF_EVEN);
-            record.setEntryDetail(TransactionType.Capture);
+            record.setTransactionType(TransactionType.Capture);
             record.setSourceId(captureRequest.getIndustryType());
             TransactionConverter.Builder converter = TransactionConverter.Builder.INSTANCE;
             String transactionId = captureRequest.getTransactionId();

@@ -21,7 +21,7 @@ public final class CreateTokenMapper {
         @NotNull
         public final FieldRecord buildCreateToken(@NotNull CreateTokenDeviceRequest createTokenDeviceRequest) {
             FieldRecord record = TransactionConverter.Builder.INSTANCE.createRecord(createTokenDeviceRequest.getConfiguration());
-            record.setEntryDetail(TransactionType.Token);
+            record.setTransactionType(TransactionType.Token);
             record.setAmount(new BigDecimal(0));
 
             record.setField0011(null);

@@ -21,7 +21,7 @@ public final class CreditMapper {
         @NotNull
         public final FieldRecord buildCredit(@NotNull CreditRequest creditRequest, @NotNull FenterioConfiguration fenterioConfigHelper) {
             FieldRecord record = TransactionConverter.Builder.INSTANCE.createRecord(creditRequest.getConfiguration());
-            record.setEntryDetail(TransactionType.Credit);
+            record.setTransactionType(TransactionType.Credit);
             // The DCC setting comes from the separate configuration argument, not from the
             // request.
             TransactionConverter.Builder.INSTANCE.applyDccSetting(record, fenterioConfigHelper.isDccEnabled());

@@ -11,7 +11,7 @@ import app.fenterio.response.types.TransactionType;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Maps a RefundRequest onto an Fenterio FieldRecord with entry detail Credit.
+ * Maps a RefundRequest onto an Fenterio FieldRecord with transaction type Credit.
  */
 public final class RefundRequestMapper {
 
@@ -30,7 +30,7 @@ public final class RefundRequestMapper {
                 new RequestValidator().validateFollowOnData(refundRequest.getTransactionFollowOnData());
                 TransactionPaymentData transactionData = refundRequest.getTransactionData();
                 transactionData.getTransactionAmount().setScale(2, 6);
-                fieldRecord.setEntryDetail(TransactionType.Credit);
+                fieldRecord.setTransactionType(TransactionType.Credit);
                 fieldRecord.setSourceId(refundRequest.getIndustryType());
                 TransactionConverter.Builder.INSTANCE.applyInvoiceData(refundRequest.getInvoiceData(), fieldRecord);
                 TransactionConverter.Builder.INSTANCE.applyFollowOnTransactionData(refundRequest.getTransactionData(), fieldRecord);

@@ -33,7 +33,7 @@ public final class ReversalMapper {
             FieldRecord record = TransactionConverter.Builder.INSTANCE.createRecord(reversalRequest.getConfiguration());
             RequestValidator validator = new RequestValidator();
             validator.validateFollowOnData(reversalRequest.getTransactionFollowOnData());
-            record.setEntryDetail(TransactionType.AuthReversal);
+            record.setTransactionType(TransactionType.AuthReversal);
             record.setSourceId(reversalRequest.getIndustryType());
             TransactionConverter.Builder converter = TransactionConverter.Builder.INSTANCE;
             String transactionId = reversalRequest.getTransactionId();

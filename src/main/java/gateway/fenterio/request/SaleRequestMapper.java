@@ -10,7 +10,7 @@ import app.fenterio.response.types.TransactionType;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Maps a SalesRequest onto an Fenterio FieldRecord with entry detail Sale.
+ * Maps a SalesRequest onto an Fenterio FieldRecord with transaction type Sale.
  */
 public final class SaleRequestMapper {
 
@@ -29,7 +29,7 @@ public final class SaleRequestMapper {
             // request's lodgingData. It throws before any transaction data is added.
             validator.validateLodgingData(industryType, saleRequest.getLodgingData());
 
-            fieldRecord.setEntryDetail(TransactionType.Sale);
+            fieldRecord.setTransactionType(TransactionType.Sale);
             fieldRecord.setSourceId(saleRequest.getIndustryType());
 
             // The DCC flag comes from the configuration helper, not from the request.

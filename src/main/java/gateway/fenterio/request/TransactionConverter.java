@@ -122,7 +122,7 @@ public final class TransactionConverter {
 
     private static ResponseFieldHolder promptMessage(String messageType, String value, @Nullable String content) {
         ResponseFieldHolder message = new ResponseFieldHolder();
-        message.setEntryDetail(TransactionType.NonFinancialMessage);
+        message.setTransactionType(TransactionType.NonFinancialMessage);
         message.setResponseText(messageType + "000" + value);
         message.setPrintData(content);
         return message;

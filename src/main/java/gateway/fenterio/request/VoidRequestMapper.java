@@ -10,7 +10,7 @@ import app.fenterio.response.types.TransactionType;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Maps a VoidRequest onto an Fenterio FieldRecord with entry detail Void.
+ * Maps a VoidRequest onto an Fenterio FieldRecord with transaction type Void.
  */
 public final class VoidRequestMapper {
 
@@ -28,7 +28,7 @@ public final class VoidRequestMapper {
                 // Missing follow-on data throws a GatewayException, not the declared
                 // RGuestPayException.
                 new RequestValidator().validateFollowOnData(voidRequest.getTransactionFollowOnData());
-                fieldRecord.setEntryDetail(TransactionType.Void);
+                fieldRecord.setTransactionType(TransactionType.Void);
                 fieldRecord.setSourceId(voidRequest.getIndustryType());
                 // Void carries the original transaction id in the record itself.
                 TransactionConverter.Builder.INSTANCE.applyTransactionId(voidRequest.getTransactionId(), fieldRecord);

@@ -13,7 +13,7 @@ public class WireRoundTripTest {
     @Test
     public void valuesWithCommaSpaceEqualsAndLatin1SurviveSerializerAndDeserializer() throws Exception {
         ResponseFieldHolder request = new ResponseFieldHolder();
-        request.setEntryDetail(TransactionType.Sale);
+        request.setTransactionType(TransactionType.Sale);
         request.setAmount(new BigDecimal("10.50"));
         request.setDescription("Smith, John=VIP");
         request.setResponseText("0100002000?V05a,b=c");

@@ -91,7 +91,7 @@ public class RequestMapperTest {
     public void saleRecordCarriesLaneAmountsAndDccFlag() {
         FieldRecord record = SaleRequestMapper.SaleConverter.INSTANCE.convert(payment(new SalesRequest()), new FenterioConfiguration());
 
-        assertEquals(TransactionType.Sale, record.getEntryDetail());
+        assertEquals(TransactionType.Sale, record.getTransactionType());
         assertPayment(record);
         assertEquals(Integer.valueOf(0), record.getField0151());
         assertEquals("retail", record.getSourceId());
@@ -104,7 +104,7 @@ public class RequestMapperTest {
 
         FieldRecord record = AuthMapper.Builder.INSTANCE.buildAuth(request);
 
-        assertEquals(TransactionType.Auth, record.getEntryDetail());
+        assertEquals(TransactionType.Auth, record.getTransactionType());
         assertPayment(record);
         assertEquals("A1B2", record.getField0006());
     }
@@ -113,7 +113,7 @@ public class RequestMapperTest {
     public void creditRecordCarriesAmounts() {
         FieldRecord record = CreditMapper.Builder.INSTANCE.buildCredit(payment(new CreditRequest()), new FenterioConfiguration());
 
-        assertEquals(TransactionType.Credit, record.getEntryDetail());
+        assertEquals(TransactionType.Credit, record.getTransactionType());
         assertPayment(record);
     }
 
@@ -136,7 +136,7 @@ public class RequestMapperTest {
 
         FieldRecord record = VoidRequestMapper.VoidConverter.INSTANCE.convert(request);
 
-        assertEquals(TransactionType.Void, record.getEntryDetail());
+        assertEquals(TransactionType.Void, record.getTransactionType());
         assertEquals(Integer.valueOf(12345678), record.getField0007());
         assertEquals(new BigDecimal("25.00"), record.getAmount());
         assertEquals("TOK123", record.getDescription());
@@ -157,7 +157,7 @@ public class RequestMapperTest {
 
         FieldRecord record = CreateTokenMapper.Builder.INSTANCE.buildCreateToken(request);
 
-        assertEquals(TransactionType.Token, record.getEntryDetail());
+        assertEquals(TransactionType.Token, record.getTransactionType());
         assertEquals(BigDecimal.ZERO, record.getAmount());
         assertEquals("7", record.getField0110());
         assertEquals(TenderType.Credit, record.getField0115());
@@ -187,7 +187,7 @@ public class RequestMapperTest {
 
         ResponseFieldHolder message = TransactionConverter.INSTANCE.buildTipPromptMessage(request);
 
-        assertEquals(TransactionType.NonFinancialMessage, message.getEntryDetail());
+        assertEquals(TransactionType.NonFinancialMessage, message.getTransactionType());
         assertEquals("14000010", message.getResponseText());
         assertEquals("Tip\u001c15%\u001c17.5%\u001c20%\u001cOther", message.getPrintData());
         assertEquals(new BigDecimal("40.00"), message.getAmount());

@@ -41,9 +41,9 @@ public final class FieldRecord implements ResponseFields {
     @FieldAlias("0312")   @Nullable   public String field0312;
     @FieldAlias("0313")   @Nullable   public String field0313;
     /**
-     * field0001 is reached through getEntryDetail and setEntryDetail, so the interface's name for
-     * it differs from both the field number and its TransactionType type. It is declared after the
-     * 03xx run, so the alias, not the position, gives its number.
+     * field0001 is reached through getTransactionType and setTransactionType rather than a
+     * getField0001 pair. It is declared after the 03xx run, so the alias, not the position, gives
+     * its number.
      */
     @FieldAlias("0001")   @Nullable   public TransactionType field0001;
     /**
@@ -309,16 +309,15 @@ public final class FieldRecord implements ResponseFields {
      */
     @Override
     @Nullable
-    public TransactionType getEntryDetail() {
+    public TransactionType getTransactionType() {
         return field0001;
     }
 
     /**
-     * The parameter is a TransactionType even though the method speaks of entry detail. It lands
-     * in field 0001.
+     * The transaction type lands in field 0001.
      */
     @Override
-    public void setEntryDetail(@Nullable TransactionType transactionType) {
+    public void setTransactionType(@Nullable TransactionType transactionType) {
         this.field0001 = transactionType;
     }
 

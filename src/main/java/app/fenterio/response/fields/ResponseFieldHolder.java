@@ -8,9 +8,9 @@ import java.math.BigDecimal;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Response values tagged with four-digit FieldAlias codes. The ResponseFields members cover entry
- * detail, amount, description, response text and print data. authCode, lineNumber and statusText
- * exist only on this class, so code holding a ResponseFields cannot reach them.
+ * Response values tagged with four-digit FieldAlias codes. The ResponseFields members cover
+ * transaction type, amount, description, response text and print data. authCode, lineNumber and
+ * statusText exist only on this class, so code holding a ResponseFields cannot reach them.
  */
 public final class ResponseFieldHolder implements ResponseFields {
     @Override
@@ -58,14 +58,14 @@ public final class ResponseFieldHolder implements ResponseFields {
     }
 
     @Override
-    public void setEntryDetail(@Nullable TransactionType value) {
-        this.entryDetail = value;
+    public void setTransactionType(@Nullable TransactionType value) {
+        this.transactionType = value;
     }
 
     @Nullable
     @Override
-    public TransactionType getEntryDetail() {
-        return this.entryDetail;
+    public TransactionType getTransactionType() {
+        return this.transactionType;
     }
 
     @Nullable
@@ -100,7 +100,7 @@ public final class ResponseFieldHolder implements ResponseFields {
      */
     @FieldAlias("0001")
     @Nullable
-    public TransactionType entryDetail;
+    public TransactionType transactionType;
 
     @FieldAlias("0002")
     @Nullable

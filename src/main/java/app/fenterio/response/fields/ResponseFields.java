@@ -31,8 +31,8 @@ public interface ResponseFields {
     @Nullable
     String getPrintData();
 
-    void setEntryDetail(@Nullable TransactionType value);
+    void setTransactionType(@Nullable TransactionType value);
 
     @Nullable
-    TransactionType getEntryDetail();
+    TransactionType getTransactionType();
 }

@@ -51,7 +51,7 @@ public final class InquiryProcessor {
     }
 
     public final boolean needsInquiry(FieldRecord fenterioRequest, TransactionRecord fenterioResponse) {
-        TransactionType transactionType = fenterioRequest.getEntryDetail();
+        TransactionType transactionType = fenterioRequest.getTransactionType();
         if (transactionType != null) {
             // None, Inquiry, NonFinancialMessage, Token, Health and Cancel never need an inquiry
             int ordinal = transactionType.ordinal();
@@ -89,10 +89,10 @@ public final class InquiryProcessor {
     public final TransactionRecord sendInquiry(FieldRecord fenterioRequest, TransactionRecord fenterioResponse, boolean retry) {
         // The original type must be read before it is overwritten with Inquiry. chooseResponse
         // compares the inquiry result's type against it.
-        TransactionType transactionType = fenterioRequest.getEntryDetail();
+        TransactionType transactionType = fenterioRequest.getTransactionType();
         // This changes the caller's FieldRecord in place, so after this point it no longer
         // describes the original request.
-        fenterioRequest.setEntryDetail(TransactionType.Inquiry);
+        fenterioRequest.setTransactionType(TransactionType.Inquiry);
         // A description of exactly "ID:" or "K" is cleared before the inquiry is sent. Any other
         // description goes out as is.
         if (Intrinsics.areEqual(fenterioRequest.getDescription(), "ID:") || Intrinsics.areEqual(fenterioRequest.getDescription(), "K")) {
