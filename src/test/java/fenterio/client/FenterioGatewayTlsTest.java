@@ -147,7 +147,7 @@ public class FenterioGatewayTlsTest {
             ResponseFieldHolder request = new ResponseFieldHolder();
             request.setTransactionType(TransactionType.Sale);
             request.setAmount(new BigDecimal("10.00"));
-            request.setDescription("Caf\u00e9");
+            request.setCardToken("Caf\u00e9");
             TransactionRecord record = new FenterioGateway(config(server)).sendRequest(request);
 
             byte[] wire = received.get();

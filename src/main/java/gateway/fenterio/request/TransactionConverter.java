@@ -344,8 +344,8 @@ public final class TransactionConverter {
                 return;
             }
             FenterioTransactionData state = new FenterioTransactionData(transactionState);
-            if (record.getDescription() == null) {
-                record.setDescription(throughDevice ? state.getCardAccount() : state.getCardToken());
+            if (record.getCardToken() == null) {
+                record.setCardToken(throughDevice ? state.getCardAccount() : state.getCardToken());
             }
             if (record.getField0004() == null) {
                 record.setField0004(state.getCardExpirationDate());
@@ -434,7 +434,7 @@ public final class TransactionConverter {
             record.setSourceId(request.getIndustryType());
             applyLodgingData(lodgingData, record);
             if (manualCardEntry) {
-                record.setDescription("K");
+                record.setCardToken("K");
             }
         }
     }

@@ -15,7 +15,7 @@ public class WireRoundTripTest {
         ResponseFieldHolder request = new ResponseFieldHolder();
         request.setTransactionType(TransactionType.Sale);
         request.setAmount(new BigDecimal("10.50"));
-        request.setDescription("Smith, John=VIP");
+        request.setCardToken("Smith, John=VIP");
         request.setResponseText("0100002000?V05a,b=c");
         request.setPrintData("Cr\u00e8me, br\u00fbl\u00e9e");
         request.setAuthCode("AB==");

@@ -139,7 +139,7 @@ public class RequestMapperTest {
         assertEquals(TransactionType.Void, record.getTransactionType());
         assertEquals(Integer.valueOf(12345678), record.getField0007());
         assertEquals(new BigDecimal("25.00"), record.getAmount());
-        assertEquals("TOK123", record.getDescription());
+        assertEquals("TOK123", record.getCardToken());
         assertEquals("1230", record.getField0004());
         assertEquals("C101", record.getField0047());
         assertEquals("000123", record.getField0052());

@@ -58,7 +58,7 @@ public final class FieldRecord implements ResponseFields {
      */
     @FieldAlias("0002")   @Nullable   public BigDecimal field0002;
     /**
-     * field0003 has no getField0003 or setField0003. getDescription and setDescription are its
+     * field0003 has no getField0003 or setField0003. getCardToken and setCardToken are its
      * only accessors. getField0303 and setField0303 belong to the separate field 0303, not to this
      * one.
      */
@@ -257,16 +257,16 @@ public final class FieldRecord implements ResponseFields {
      */
     @Override
     @Nullable
-    public String getDescription() {
+    public String getCardToken() {
         return this.field0003;
     }
 
     /**
-     * Writes field 0003. Null clears the description.
+     * Writes field 0003. Null clears the card token.
      */
     @Override
-    public void setDescription(@Nullable String description) {
-        this.field0003 = description;
+    public void setCardToken(@Nullable String cardToken) {
+        this.field0003 = cardToken;
     }
 
     /**

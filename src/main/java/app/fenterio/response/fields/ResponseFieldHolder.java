@@ -9,19 +9,19 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Response values tagged with four-digit FieldAlias codes. The ResponseFields members cover
- * transaction type, amount, description, response text and print data. authCode, lineNumber and
+ * transaction type, amount, card token, response text and print data. authCode, lineNumber and
  * statusText exist only on this class, so code holding a ResponseFields cannot reach them.
  */
 public final class ResponseFieldHolder implements ResponseFields {
     @Override
-    public void setDescription(@Nullable String value) {
-        this.description = value;
+    public void setCardToken(@Nullable String value) {
+        this.cardToken = value;
     }
 
     @Nullable
     @Override
-    public String getDescription() {
-        return this.description;
+    public String getCardToken() {
+        return this.cardToken;
     }
 
     @Nullable
@@ -108,7 +108,7 @@ public final class ResponseFieldHolder implements ResponseFields {
 
     @FieldAlias("0003")
     @Nullable
-    public String description;
+    public String cardToken;
 
     /**
      * A boxed Integer, so an absent line number stays null rather than reading as 0.

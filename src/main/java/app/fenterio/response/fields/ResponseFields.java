@@ -11,10 +11,10 @@ import org.jetbrains.annotations.Nullable;
  * null to clear a value.
  */
 public interface ResponseFields {
-    void setDescription(@Nullable String value);
+    void setCardToken(@Nullable String value);
 
     @Nullable
-    String getDescription();
+    String getCardToken();
 
     @Nullable
     String getResponseText();

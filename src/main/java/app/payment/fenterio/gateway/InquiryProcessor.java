@@ -93,10 +93,10 @@ public final class InquiryProcessor {
         // This changes the caller's FieldRecord in place, so after this point it no longer
         // describes the original request.
         fenterioRequest.setTransactionType(TransactionType.Inquiry);
-        // A description of exactly "ID:" or "K" is cleared before the inquiry is sent. Any other
-        // description goes out as is.
-        if (Intrinsics.areEqual(fenterioRequest.getDescription(), "ID:") || Intrinsics.areEqual(fenterioRequest.getDescription(), "K")) {
-            fenterioRequest.setDescription(null);
+        // A card token of exactly "ID:" or "K" is cleared before the inquiry is sent. Any other
+        // card token goes out as is.
+        if (Intrinsics.areEqual(fenterioRequest.getCardToken(), "ID:") || Intrinsics.areEqual(fenterioRequest.getCardToken(), "K")) {
+            fenterioRequest.setCardToken(null);
         }
         boolean popNeeded = false;
         TransactionRecord inquiryResponse = null;
