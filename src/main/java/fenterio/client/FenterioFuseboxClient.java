@@ -165,7 +165,7 @@ public final class FenterioFuseboxClient {
                             Intrinsics.throwNpe();
                         }
 
-                        PromptMessage promptMessage = parsedResponse.getPromptType();
+                        PromptMessage promptMessage = parsedResponse.getPromptMessage();
                         Logger.log$default(promptLogger, promptActivity, promptContext,
                                 promptMessage != null ? promptMessage.name() : null, null, false, false, 56, null);
 
@@ -175,11 +175,11 @@ public final class FenterioFuseboxClient {
                             // carries on with its current value.
                             continue;
                         }
-                        if (!processingWaitSeen && parsedResponse.getPromptType() ==
+                        if (!processingWaitSeen && parsedResponse.getPromptMessage() ==
                                 PromptMessage.ProcessingPleaseWait) {
                             processingWaitSeen = true;
                         }
-                        if (parsedResponse.getPromptType() == PromptMessage.EmvCardRemoved) {
+                        if (parsedResponse.getPromptMessage() == PromptMessage.EmvCardRemoved) {
                             emvCardRemovedSeen = true;
                             // Card removal ends the loop in three cases: a result already read
                             // after a processing prompt; a result without EMV status and no
@@ -505,7 +505,7 @@ public final class FenterioFuseboxClient {
 
         ParsedResponse parsedResponse = ResponseParser2.Companion.parse(emvCardRemovedResponse);
 
-        return parsedResponse.getPromptType() == PromptMessage.EmvCardRemoved;
+        return parsedResponse.getPromptMessage() == PromptMessage.EmvCardRemoved;
     }
 
     /**

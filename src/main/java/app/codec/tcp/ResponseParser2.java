@@ -380,7 +380,7 @@ public final class ResponseParser2 {
                                     }
                             }
 
-                            parsedResponse.setPromptType(promptMessage);
+                            parsedResponse.setPromptMessage(promptMessage);
                             break;
                         default:
                             // Any other type also takes the whole tail from index 5, since

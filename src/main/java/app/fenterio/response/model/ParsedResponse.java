@@ -34,11 +34,11 @@ public final class ParsedResponse {
     }
     
     /**
-     * Returns a PromptMessage despite its name; the PromptType value is held in screenType.
+     * The PromptType value is held in screenType.
      */
     @Nullable
-    public final PromptMessage getPromptType() {
-        return this.promptType;
+    public final PromptMessage getPromptMessage() {
+        return this.promptMessage;
     }
     
     @Nullable
@@ -67,8 +67,8 @@ public final class ParsedResponse {
         this.referenceData = referenceData;
     }
     
-    public final void setPromptType(@Nullable PromptMessage promptType) {
-        this.promptType = promptType;
+    public final void setPromptMessage(@Nullable PromptMessage promptMessage) {
+        this.promptMessage = promptMessage;
     }
     
     public final void setAccountData(@Nullable String accountData) {
@@ -92,5 +92,5 @@ public final class ParsedResponse {
     @Nullable
     public PromptType screenType;
     @Nullable
-    public PromptMessage promptType;
+    public PromptMessage promptMessage;
 }
