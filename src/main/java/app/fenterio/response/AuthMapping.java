@@ -40,7 +40,7 @@ public final class AuthMapping {
             authResponse.cardInfo = FenterioResponseMapper.Converter.INSTANCE.toCardInfo(fenterioResponse);
             // These four use setters, unlike the public fields assigned above.
             authResponse.setEmvInfo(FenterioResponseMapper.Converter.INSTANCE.toEmvInfo(fenterioResponse));
-            authResponse.setPinVerified(FenterioResponseMapper.Converter.INSTANCE.isRetryCode(fenterioResponse));
+            authResponse.setPinVerified(FenterioResponseMapper.Converter.INSTANCE.isPinVerified(fenterioResponse));
             authResponse.setSignatureStatus(FenterioResponseMapper.Converter.INSTANCE.getSignatureRequirement(fenterioResponse));
             authResponse.setSignatureData(FenterioResponseMapper.Converter.INSTANCE.toSignatureData(fenterioResponse));
             return authResponse;

@@ -36,7 +36,7 @@ public final class CreditMapping {
             creditResponse.cardInfo = FenterioResponseMapper.Converter.INSTANCE.toCardInfo(fenterioResponse);
             // From here on, values go through setters rather than public fields.
             creditResponse.setEmvInfo(FenterioResponseMapper.Converter.INSTANCE.toEmvInfo(fenterioResponse));
-            creditResponse.setPinVerified(FenterioResponseMapper.Converter.INSTANCE.isRetryCode(fenterioResponse));
+            creditResponse.setPinVerified(FenterioResponseMapper.Converter.INSTANCE.isPinVerified(fenterioResponse));
             creditResponse.setSignatureStatus(FenterioResponseMapper.Converter.INSTANCE.getSignatureRequirement(fenterioResponse));
             creditResponse.setSignatureData(FenterioResponseMapper.Converter.INSTANCE.toSignatureData(fenterioResponse));
             return creditResponse;

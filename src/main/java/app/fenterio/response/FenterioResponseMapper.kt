@@ -266,7 +266,7 @@ class FenterioResponseMapper {
             return token
         }
 
-        fun isRetryCode(fenterioResponse: TransactionRecord): Boolean {
+        fun isPinVerified(fenterioResponse: TransactionRecord): Boolean {
             // Code "2" also maps to signatureNotRequired in getSignatureRequirement, while "3"
             // maps to signatureRequired.
             return fenterioResponse.signatureCode == "2" || fenterioResponse.signatureCode == "3"
