@@ -44,7 +44,7 @@ class GatewayResponseHandler {
             val errorCode = response.responseCode?.let { if(it.isNotEmpty()) it.trimStart('0') else "" }.orEmpty()
             // Upper-cased so the host message comparisons below ignore case; a null message
             // becomes "".
-            val hostResponseCode = response.responseMessage?.let { if (it.isNotEmpty()) it.toUpperCase() else "" }.orEmpty()
+            val hostResponseMessage = response.responseMessage?.let { if (it.isNotEmpty()) it.toUpperCase() else "" }.orEmpty()
 
             //Start processing the gateway response error codes in order that suit the Fenterio SDK (Checking device errors etc.)
             if (errorCode != "")
@@ -86,7 +86,7 @@ class GatewayResponseHandler {
                         // Code 60 is a plain decline unless the host says CALL AUTH CENTER. In
                         // that case it becomes a referral, and the summary string is attached as
                         // the transaction state.
-                        when (hostResponseCode) {
+                        when (hostResponseMessage) {
                             HOST_RESP_CODE_CALL_AUTH_CENTER -> {
                                 exceptionReason = GatewayExceptionReasons.CardDeclinedReferral
                                 exceptionText = FenterioResponseMapper.Converter.toSummaryString(response)
@@ -127,7 +127,7 @@ class GatewayResponseHandler {
             } else {
                 // Without an error code, only these two host messages count as errors. Any other
                 // message means the response is accepted and process returns without throwing.
-                when (hostResponseCode) {
+                when (hostResponseMessage) {
                     "*SLR TRAN NOT ALLOWED" -> {
                         exceptionReason = GatewayExceptionReasons.GatewayUnavailable
                     }
