@@ -102,13 +102,13 @@ class FenterioTransactionData(serializedValue: String? = null)
     override val serializationVersion: String
         get() = "1.0"
 
-    override fun throwDeserializationException(message: String, e1: Exception?) : Nothing? {
+    override fun throwDeserializationException(message: String, exception: Exception?) : Nothing? {
         // A GatewayException passes through unchanged. Anything else is wrapped as
         // ClientInvalidTransactionState, keeping the message and cause.
-        throw if (e1 is GatewayException)
-            e1
+        throw if (exception is GatewayException)
+            exception
         else
-            GatewayException(GatewayExceptionReasons.ClientInvalidTransactionState, null, e1, message)
+            GatewayException(GatewayExceptionReasons.ClientInvalidTransactionState, null, exception, message)
     }
 
     /**
