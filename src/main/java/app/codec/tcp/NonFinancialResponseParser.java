@@ -379,7 +379,7 @@ public final class NonFinancialResponseParser {
                                     }
                             }
 
-                            parsedResponse.setPromptType(promptMessage);
+                            parsedResponse.setPromptMessage(promptMessage);
                             break;
                         default:
                             // Any other type also takes the whole tail from index 5, since

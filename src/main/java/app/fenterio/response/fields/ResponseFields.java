@@ -11,10 +11,10 @@ import org.jetbrains.annotations.Nullable;
  * null to clear a value.
  */
 public interface ResponseFields {
-    void setDescription(@Nullable String value);
+    void setCardToken(@Nullable String value);
 
     @Nullable
-    String getDescription();
+    String getCardToken();
 
     @Nullable
     String getResponseText();
@@ -31,8 +31,8 @@ public interface ResponseFields {
     @Nullable
     String getPrintData();
 
-    void setEntryDetail(@Nullable TransactionType value);
+    void setTransactionType(@Nullable TransactionType value);
 
     @Nullable
-    TransactionType getEntryDetail();
+    TransactionType getTransactionType();
 }
