@@ -109,8 +109,7 @@ public final class DeviceTransactionHandler implements PaymentClient {
     public OfflineTransactionUpdateResponse offlineTransactionUpdate(@NotNull ActivityHost activityContext, @NotNull OfflineTransactionUpdateRequest offlineTransactionUpdateRequest) {
         Intrinsics.checkParameterIsNotNull(activityContext, "activityContext");
         Intrinsics.checkParameterIsNotNull(offlineTransactionUpdateRequest, "offlineTransactionUpdateRequest");
-        String str = "An operation is not implemented: " + "Not yet implemented";
-        throw new NotImplementedError(str);
+        throw new NotImplementedError("An operation is not implemented: " + "Not yet implemented");
     }
 
     /**
@@ -196,8 +195,7 @@ public final class DeviceTransactionHandler implements PaymentClient {
     public TipCaptureResponse tipPrompt(@NotNull ActivityHost activityContext, @NotNull TipPromptRequest tipPromptRequest) {
         Intrinsics.checkParameterIsNotNull(activityContext, "activityContext");
         Intrinsics.checkParameterIsNotNull(tipPromptRequest, "tipPromptRequest");
-        String str = "An operation is not implemented: " + "Not yet implemented";
-        throw new NotImplementedError(str);
+        throw new NotImplementedError("An operation is not implemented: " + "Not yet implemented");
     }
 
     /**
@@ -317,8 +315,7 @@ public final class DeviceTransactionHandler implements PaymentClient {
             Logger.INSTANCE.log(tipActivity, tipContext, "---Handle tip capture--", null, false, false);
             // Tip capture runs before the sale request is converted and sent. If it throws, no
             // sale is sent, and the connection is still closed in finally.
-            TipCaptureFlow tipCaptureFlow = new TipCaptureFlow(config, simplifyClient);
-            tipCaptureFlow.captureTip(salesRequest);
+            new TipCaptureFlow(config, simplifyClient).captureTip(salesRequest);
             FieldRecord requestFields = SaleRequestMapper.SaleConverter.INSTANCE.convert(salesRequest, config);
             TransactionRecord gatewayResponse = new FenterioFuseboxClient(config, simplifyClient).sendRequest(requestFields);
 
@@ -425,8 +422,7 @@ public final class DeviceTransactionHandler implements PaymentClient {
     public CardReadResponse readCard(@NotNull ActivityHost activityContext, @NotNull CardReadRequest cardReadRequest) {
         Intrinsics.checkParameterIsNotNull(activityContext, "activityContext");
         Intrinsics.checkParameterIsNotNull(cardReadRequest, "cardReadRequest");
-        String str = "An operation is not implemented: " + "Not yet implemented";
-        throw new NotImplementedError(str);
+        throw new NotImplementedError("An operation is not implemented: " + "Not yet implemented");
     }
 
     /**
@@ -632,8 +628,7 @@ public final class DeviceTransactionHandler implements PaymentClient {
     public void resetIntegration(@NotNull ActivityHost activityContext, @NotNull IntegrationResetRequest integrationResetRequest) {
         Intrinsics.checkParameterIsNotNull(activityContext, "activityContext");
         Intrinsics.checkParameterIsNotNull(integrationResetRequest, "integrationResetRequest");
-        String str = "An operation is not implemented: " + "Not yet implemented";
-        throw new NotImplementedError(str);
+        throw new NotImplementedError("An operation is not implemented: " + "Not yet implemented");
     }
 
     /**
@@ -707,8 +702,7 @@ public final class DeviceTransactionHandler implements PaymentClient {
     public void replayOffline(@NotNull ActivityHost activityContext, @NotNull OfflineReplayRequest offlineReplay) {
         Intrinsics.checkParameterIsNotNull(activityContext, "activityContext");
         Intrinsics.checkParameterIsNotNull(offlineReplay, "offlineReplay");
-        String str = "An operation is not implemented: " + "Not yet implemented";
-        throw new NotImplementedError(str);
+        throw new NotImplementedError("An operation is not implemented: " + "Not yet implemented");
     }
 
     /**
