@@ -50,11 +50,10 @@ public final class TipCaptureFlow {
          Intrinsics.checkParameterIsNotNull(request, "request");
          boolean bluetoothConnection = StringsKt.equals(this.configHelper.getMode(), "BLUETOOTH", true);
          if (bluetoothConnection) {
-            TransactionPaymentData tipCapturedRequest = request.getTransactionData();
-            Intrinsics.checkExpressionValueIsNotNull(tipCapturedRequest, "request.transactionData");
+            TransactionPaymentData transactionData = request.getTransactionData();
+            Intrinsics.checkExpressionValueIsNotNull(transactionData, "request.transactionData");
             // This zero has scale 0, unlike the 0.00 written on the prompt path.
-            BigDecimal fclTipCapturedRequest = new BigDecimal(0);
-            tipCapturedRequest.setTipAmount(fclTipCapturedRequest);
+            transactionData.setTipAmount(new BigDecimal(0));
          } else if (request.getTipPromptData() != null) {
             TransactionPaymentData transactionData = request.getTransactionData();
             Intrinsics.checkExpressionValueIsNotNull(transactionData, "request.transactionData");
@@ -138,10 +137,10 @@ public final class TipCaptureFlow {
                      sentPromptData = tipPromptRequest.getTipPromptData();
                      Intrinsics.checkExpressionValueIsNotNull(sentPromptData, "request.tipPromptData");
                      if (sentPromptData.getTipPresetValueType() != DiscountType.none || !Intrinsics.areEqual(response.getTipPromptResponse(), "0100016")) {
-                        ParsedResponse tipFollowOnRes = ResponseParser2.Companion.parse(response);
+                        ParsedResponse parsedResponse = ResponseParser2.Companion.parse(response);
                         // Either result makes the device report no tip prompt support, and the
                         // flow stops with NotSupported.
-                        if (tipFollowOnRes.getResultCode() == SignatureResult.TransactionNotAllowed || tipFollowOnRes.getResultCode() == SignatureResult.InvalidFormat) {
+                        if (parsedResponse.getResultCode() == SignatureResult.TransactionNotAllowed || parsedResponse.getResultCode() == SignatureResult.InvalidFormat) {
                            Activity activity = ActivityHolder.INSTANCE.getActivity();
                            if (activity == null) {
                               Intrinsics.throwNpe();
@@ -150,7 +149,7 @@ public final class TipCaptureFlow {
                            if (context == null) {
                               Intrinsics.throwNpe();
                            }
-                           Logger.INSTANCE.log(activity, context, "--Device does not support virtual keyboard for tip capture--", (String)null, false, false);
+                           Logger.INSTANCE.log(activity, context, "--Device does not support virtual keyboard for tip capture--", null, false, false);
                            throw new DeviceException(DeviceExceptionReasons.NotSupported);
                         }
 
@@ -208,7 +207,7 @@ public final class TipCaptureFlow {
                if (context == null) {
                   Intrinsics.throwNpe();
                }
-               Logger.INSTANCE.log(activity, context, "--Resetting device after tip capture--", (String)null, false, false);
+               Logger.INSTANCE.log(activity, context, "--Resetting device after tip capture--", null, false, false);
                (new FenterioFuseboxClient(this.configHelper, this.fenterioClient)).cancelRequest();
             }
 
