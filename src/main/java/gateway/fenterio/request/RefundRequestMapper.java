@@ -10,6 +10,8 @@ import app.fenterio.response.types.TransactionType;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.math.BigDecimal;
+
 /**
  * Maps a RefundRequest onto an Fenterio FieldRecord with entry detail Credit.
  */
@@ -29,7 +31,7 @@ public final class RefundRequestMapper {
                 // RGuestPayException. The record built above is then dropped.
                 new RequestValidator().validateFollowOnData(refundRequest.getTransactionFollowOnData());
                 TransactionPaymentData transactionData = refundRequest.getTransactionData();
-                transactionData.getTransactionAmount().setScale(2, 6);
+                transactionData.getTransactionAmount().setScale(2, BigDecimal.ROUND_HALF_EVEN);
                 fieldRecord.setEntryDetail(TransactionType.Credit);
                 fieldRecord.setSourceId(refundRequest.getIndustryType());
                 TransactionConverter.Builder.INSTANCE.applyInvoiceData(refundRequest.getInvoiceData(), fieldRecord);

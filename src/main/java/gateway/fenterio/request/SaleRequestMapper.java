@@ -9,6 +9,8 @@ import app.fenterio.response.types.TransactionType;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.math.BigDecimal;
+
 /**
  * Maps a SalesRequest onto an Fenterio FieldRecord with entry detail Sale.
  */
@@ -21,7 +23,7 @@ public final class SaleRequestMapper {
         public final FieldRecord convert(@NotNull SalesRequest saleRequest, @NotNull FenterioConfiguration fenterioConfigHelper) {
             FieldRecord fieldRecord = TransactionConverter.Builder.INSTANCE.createRecord(saleRequest.getConfiguration());
             TransactionPaymentData transactionData = saleRequest.getTransactionData();
-            transactionData.getTransactionAmount().setScale(2, 6);
+            transactionData.getTransactionAmount().setScale(2, BigDecimal.ROUND_HALF_EVEN);
 
             RequestValidator validator = new RequestValidator();
             String industryType = saleRequest.getIndustryType();
