@@ -3,8 +3,6 @@ package gateway.fenterio.request;
 import com.brivilix.rguestpay.android.common.exception.RGuestPayException;
 import com.brivilix.rguestpay.android.common.exception.reasons.RGuestPayExceptionReasons;
 import com.brivilix.rguestpay.android.common.model.request.AuthIncreaseRequest;
-import com.brivilix.rguestpay.android.common.model.request.items.InvoiceData;
-import com.brivilix.rguestpay.android.common.model.request.items.TransactionAuthIncreaseData;
 
 import app.fenterio.response.types.TaxType;
 import app.fenterio.response.types.TransactionType;
@@ -31,48 +29,35 @@ public final class AuthIncreaseMapper {
             }
             FieldRecord record = TransactionConverter.Builder.INSTANCE.createRecord(authIncreaseRequest.getConfiguration());
             RequestValidator validator = new RequestValidator();
-            String industryType = authIncreaseRequest.getIndustryType();
-            validator.validateLodgingData(industryType, authIncreaseRequest.getLodgingData());
+            validator.validateLodgingData(authIncreaseRequest.getIndustryType(), authIncreaseRequest.getLodgingData());
             validator.validateFollowOnData(authIncreaseRequest.getTransactionFollowOnData());
             record.setSourceId(authIncreaseRequest.getIndustryType());
             record.setEntryDetail(TransactionType.AuthIncrease);
-            TransactionConverter.Builder converter = TransactionConverter.Builder.INSTANCE;
-            String transactionId = authIncreaseRequest.getTransactionId();
-            converter.applyTransactionId(transactionId, record);
-            TransactionConverter.Builder converter1 = TransactionConverter.Builder.INSTANCE;
-            InvoiceData invoiceData = authIncreaseRequest.getInvoiceData();
-            converter1.applyInvoiceData(invoiceData, record);
-            TransactionConverter.Builder converter2 = TransactionConverter.Builder.INSTANCE;
-            TransactionAuthIncreaseData incaseData = authIncreaseRequest.getTransactionData();
-            converter2.applyFollowOnTransactionData(incaseData, record);
-            TransactionAuthIncreaseData incaseData1 = authIncreaseRequest.getTransactionData();
+            TransactionConverter.Builder.INSTANCE.applyTransactionId(authIncreaseRequest.getTransactionId(), record);
+            TransactionConverter.Builder.INSTANCE.applyInvoiceData(authIncreaseRequest.getInvoiceData(), record);
+            TransactionConverter.Builder.INSTANCE.applyFollowOnTransactionData(authIncreaseRequest.getTransactionData(), record);
             // Only the incremental amount is sent, rounded half-even to two places (5.005 becomes
             // 5.00). It must be non-null. Unlike auth decrease, no extra amount is set.
-            record.setAmount(incaseData1.getIncrementalTransactionAmount().setScale(2, BigDecimal.ROUND_HALF_EVEN));
+            record.setAmount(authIncreaseRequest.getTransactionData().getIncrementalTransactionAmount().setScale(2, BigDecimal.ROUND_HALF_EVEN));
 
             BigDecimal newTaxAmount;
-            TransactionAuthIncreaseData incaseData2 = authIncreaseRequest.getTransactionData();
             // A missing tax amount becomes zero and is then scaled, so 0 is sent as 0.00.
-            if (incaseData2.getNewTaxAmount() != null) {
-                TransactionAuthIncreaseData incaseData3 = authIncreaseRequest.getTransactionData();
-                newTaxAmount = incaseData3.getNewTaxAmount();
+            if (authIncreaseRequest.getTransactionData().getNewTaxAmount() != null) {
+                newTaxAmount = authIncreaseRequest.getTransactionData().getNewTaxAmount();
             } else {
-                newTaxAmount = BigDecimal.valueOf((long) 0);
+                newTaxAmount = BigDecimal.valueOf(0);
             }
             record.setField0072(newTaxAmount.setScale(2, BigDecimal.ROUND_HALF_EVEN));
             // TaxIncluded applies only to a tax strictly above zero. Otherwise the type stays
             // NonTaxable.
             TaxType taxType = TaxType.NonTaxable;
             if (record.getField0072() != null) {
-                BigDecimal taxAmount = record.getField0072();
-                if (taxAmount.compareTo(new BigDecimal(0)) > 0) {
+                if (record.getField0072().compareTo(new BigDecimal(0)) > 0) {
                     taxType = TaxType.TaxIncluded;
                 }
             }
             record.setField0071(taxType);
-            converter = TransactionConverter.Builder.INSTANCE;
-            String transactionFollowOnData = authIncreaseRequest.getTransactionFollowOnData();
-            converter.applyFollowOnData(transactionFollowOnData, record);
+            TransactionConverter.Builder.INSTANCE.applyFollowOnData(authIncreaseRequest.getTransactionFollowOnData(), record);
             TransactionConverter.Builder.INSTANCE.applyLodgingData(authIncreaseRequest.getLodgingData(), record);
             TransactionConverter.Builder.INSTANCE.applyIndicators(record, Boolean.FALSE, Boolean.FALSE, record.getField0047());
             TransactionConverter.Builder.INSTANCE.completeRecord(record, false);

@@ -1,8 +1,6 @@
 package gateway.fenterio.request;
 
 import com.brivilix.rguestpay.android.common.model.request.AuthRequest;
-import com.brivilix.rguestpay.android.common.model.request.items.InvoiceData;
-import com.brivilix.rguestpay.android.common.model.request.items.TransactionPaymentData;
 
 import app.fenterio.response.types.TransactionType;
 import app.fenterio.response.fields.FieldRecord;
@@ -25,21 +23,14 @@ public final class AuthMapper {
             FieldRecord record = TransactionConverter.Builder.INSTANCE.createRecord(authRequest.getConfiguration());
             // Transaction data and its amount must be non-null, or this throws
             // NullPointerException before any field is set.
-            TransactionPaymentData transactionData = authRequest.getTransactionData();
-            transactionData.getTransactionAmount().setScale(2, BigDecimal.ROUND_HALF_EVEN);
-            RequestValidator validator = new RequestValidator();
-            String industryType = authRequest.getIndustryType();
+            authRequest.getTransactionData().getTransactionAmount().setScale(2, BigDecimal.ROUND_HALF_EVEN);
             // Only lodging data is validated, since this request carries no follow-on data.
-            validator.validateLodgingData(industryType, authRequest.getLodgingData());
+            new RequestValidator().validateLodgingData(authRequest.getIndustryType(), authRequest.getLodgingData());
             record.setEntryDetail(TransactionType.Auth);
             record.setSourceId(authRequest.getIndustryType());
             TransactionConverter.Builder.INSTANCE.applyAuthCode(authRequest.getAuthCode(), record);
-            TransactionConverter.Builder converter = TransactionConverter.Builder.INSTANCE;
-            InvoiceData invoiceData = authRequest.getInvoiceData();
-            converter.applyInvoiceData(invoiceData, record);
-            converter = TransactionConverter.Builder.INSTANCE;
-            TransactionPaymentData transactionData1 = authRequest.getTransactionData();
-            converter.applyPaymentData(transactionData1, record);
+            TransactionConverter.Builder.INSTANCE.applyInvoiceData(authRequest.getInvoiceData(), record);
+            TransactionConverter.Builder.INSTANCE.applyPaymentData(authRequest.getTransactionData(), record);
             TransactionConverter.Builder.INSTANCE.applyLodgingData(authRequest.getLodgingData(), record);
             TransactionConverter.Builder.INSTANCE.applyBillingAddress(authRequest.getBillingAddress(), record);
             return record;

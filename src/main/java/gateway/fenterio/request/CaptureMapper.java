@@ -3,8 +3,6 @@ package gateway.fenterio.request;
 import com.brivilix.rguestpay.android.common.exception.RGuestPayException;
 import com.brivilix.rguestpay.android.common.exception.reasons.RGuestPayExceptionReasons;
 import com.brivilix.rguestpay.android.common.model.request.CaptureRequest;
-import com.brivilix.rguestpay.android.common.model.request.items.InvoiceData;
-import com.brivilix.rguestpay.android.common.model.request.items.TransactionPaymentData;
 
 import app.fenterio.response.types.TransactionType;
 import app.fenterio.response.fields.FieldRecord;
@@ -28,24 +26,16 @@ public final class CaptureMapper {
             }
             FieldRecord record = TransactionConverter.Builder.INSTANCE.createRecord(captureRequest.getConfiguration());
             RequestValidator validator = new RequestValidator();
-            String industryType = captureRequest.getIndustryType();
-            validator.validateLodgingData(industryType, captureRequest.getLodgingData());
+            validator.validateLodgingData(captureRequest.getIndustryType(), captureRequest.getLodgingData());
             validator.validateFollowOnData((String) captureRequest.getTransactionFollowOnData());
             // Transaction data and its amount must be non-null, or this throws
             // NullPointerException.
-            TransactionPaymentData transactionData = captureRequest.getTransactionData();
-            transactionData.getTransactionAmount().setScale(2, BigDecimal.ROUND_HALF_EVEN);
+            captureRequest.getTransactionData().getTransactionAmount().setScale(2, BigDecimal.ROUND_HALF_EVEN);
             record.setEntryDetail(TransactionType.Capture);
             record.setSourceId(captureRequest.getIndustryType());
-            TransactionConverter.Builder converter = TransactionConverter.Builder.INSTANCE;
-            String transactionId = captureRequest.getTransactionId();
-            converter.applyTransactionId(transactionId, record);
-            TransactionConverter.Builder converter1 = TransactionConverter.Builder.INSTANCE;
-            InvoiceData invoiceData = captureRequest.getInvoiceData();
-            converter1.applyInvoiceData(invoiceData, record);
-            TransactionConverter.Builder converter2 = TransactionConverter.Builder.INSTANCE;
-            TransactionPaymentData transactionData1 = captureRequest.getTransactionData();
-            converter2.applyCaptureData(transactionData1, record);
+            TransactionConverter.Builder.INSTANCE.applyTransactionId(captureRequest.getTransactionId(), record);
+            TransactionConverter.Builder.INSTANCE.applyInvoiceData(captureRequest.getInvoiceData(), record);
+            TransactionConverter.Builder.INSTANCE.applyCaptureData(captureRequest.getTransactionData(), record);
             // The follow-on data must be non-null here because toString() is called on it.
             TransactionConverter.Builder.INSTANCE.applyFollowOnData(captureRequest.getTransactionFollowOnData().toString(), record);
             TransactionConverter.Builder.INSTANCE.applyTransactionState((String) captureRequest.getTransactionState(), record, stateFlag);
@@ -54,9 +44,7 @@ public final class CaptureMapper {
             TransactionConverter.Builder.INSTANCE.completeRecord(record, false);
             // Invoice data, request data, lodging data and billing address are written after
             // completeRecord. Any field they set replaces what completeRecord left in that field.
-            converter1 = TransactionConverter.Builder.INSTANCE;
-            InvoiceData invoiceData1 = captureRequest.getInvoiceData();
-            converter1.applyInvoiceData(invoiceData1, record);
+            TransactionConverter.Builder.INSTANCE.applyInvoiceData(captureRequest.getInvoiceData(), record);
             TransactionConverter.Builder.INSTANCE.applyRequestData(captureRequest, record, captureRequest.getLodgingData(), false);
 
             TransactionConverter.Builder.INSTANCE.applyLodgingData(captureRequest.getLodgingData(), record);

@@ -1,8 +1,6 @@
 package gateway.fenterio.request;
 
 import com.brivilix.rguestpay.android.common.model.request.CreditRequest;
-import com.brivilix.rguestpay.android.common.model.request.items.InvoiceData;
-import com.brivilix.rguestpay.android.common.model.request.items.TransactionPaymentData;
 
 import app.fenterio.config.FenterioConfiguration;
 import app.fenterio.response.types.TransactionType;
@@ -25,12 +23,8 @@ public final class CreditMapper {
             // The DCC setting comes from the separate configuration argument, not from the
             // request.
             TransactionConverter.Builder.INSTANCE.applyDccSetting(record, fenterioConfigHelper.isDccEnabled());
-            TransactionConverter.Builder converter = TransactionConverter.Builder.INSTANCE;
-            InvoiceData invoiceData = creditRequest.getInvoiceData();
-            converter.applyInvoiceData(invoiceData, record);
-            converter = TransactionConverter.Builder.INSTANCE;
-            TransactionPaymentData transactionData = creditRequest.getTransactionData();
-            converter.applyPaymentData(transactionData, record);
+            TransactionConverter.Builder.INSTANCE.applyInvoiceData(creditRequest.getInvoiceData(), record);
+            TransactionConverter.Builder.INSTANCE.applyPaymentData(creditRequest.getTransactionData(), record);
             TransactionConverter.Builder.INSTANCE.applyBillingAddress(creditRequest.getBillingAddress(), record);
             return record;
         }

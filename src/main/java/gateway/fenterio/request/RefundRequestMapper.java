@@ -3,7 +3,6 @@ package gateway.fenterio.request;
 import com.brivilix.rguestpay.android.common.exception.RGuestPayException;
 import com.brivilix.rguestpay.android.common.exception.reasons.RGuestPayExceptionReasons;
 import com.brivilix.rguestpay.android.common.model.request.RefundRequest;
-import com.brivilix.rguestpay.android.common.model.request.items.TransactionPaymentData;
 
 import app.fenterio.response.fields.FieldRecord;
 import app.fenterio.response.types.TransactionType;
@@ -30,8 +29,7 @@ public final class RefundRequestMapper {
                 // Missing follow-on data throws a GatewayException, not the declared
                 // RGuestPayException. The record built above is then dropped.
                 new RequestValidator().validateFollowOnData(refundRequest.getTransactionFollowOnData());
-                TransactionPaymentData transactionData = refundRequest.getTransactionData();
-                transactionData.getTransactionAmount().setScale(2, BigDecimal.ROUND_HALF_EVEN);
+                refundRequest.getTransactionData().getTransactionAmount().setScale(2, BigDecimal.ROUND_HALF_EVEN);
                 fieldRecord.setEntryDetail(TransactionType.Credit);
                 fieldRecord.setSourceId(refundRequest.getIndustryType());
                 TransactionConverter.Builder.INSTANCE.applyInvoiceData(refundRequest.getInvoiceData(), fieldRecord);

@@ -3,7 +3,6 @@ package gateway.fenterio.request;
 import com.brivilix.rguestpay.android.common.exception.RGuestPayException;
 import com.brivilix.rguestpay.android.common.exception.reasons.RGuestPayExceptionReasons;
 import com.brivilix.rguestpay.android.common.model.request.ReversalRequest;
-import com.brivilix.rguestpay.android.common.model.request.items.InvoiceData;
 import com.brivilix.rguestpay.android.common.model.request.items.TransactionPaymentData;
 
 import app.fenterio.response.types.TransactionType;
@@ -31,34 +30,24 @@ public final class ReversalMapper {
                 throw new RGuestPayException(RGuestPayExceptionReasons.InvalidData, "TransactionID cannot be null for Auth Reversal");
             }
             FieldRecord record = TransactionConverter.Builder.INSTANCE.createRecord(reversalRequest.getConfiguration());
-            RequestValidator validator = new RequestValidator();
-            validator.validateFollowOnData(reversalRequest.getTransactionFollowOnData());
+            new RequestValidator().validateFollowOnData(reversalRequest.getTransactionFollowOnData());
             record.setEntryDetail(TransactionType.AuthReversal);
             record.setSourceId(reversalRequest.getIndustryType());
-            TransactionConverter.Builder converter = TransactionConverter.Builder.INSTANCE;
-            String transactionId = reversalRequest.getTransactionId();
-            converter.applyTransactionId(transactionId, record);
-            TransactionConverter.Builder converter1 = TransactionConverter.Builder.INSTANCE;
-            InvoiceData invoiceData = reversalRequest.getInvoiceData();
-            converter1.applyInvoiceData(invoiceData, record);
-            TransactionConverter.Builder converter2 = TransactionConverter.Builder.INSTANCE;
-            TransactionPaymentData transactionData = reversalRequest.getTransactionData();
-            converter2.applyFollowOnTransactionData(transactionData, record);
+            TransactionConverter.Builder.INSTANCE.applyTransactionId(reversalRequest.getTransactionId(), record);
+            TransactionConverter.Builder.INSTANCE.applyInvoiceData(reversalRequest.getInvoiceData(), record);
+            TransactionConverter.Builder.INSTANCE.applyFollowOnTransactionData(reversalRequest.getTransactionData(), record);
 
-            TransactionPaymentData transactionData1 = reversalRequest.getTransactionData();
+            TransactionPaymentData transactionData = reversalRequest.getTransactionData();
             BigDecimal originalTransactionAmount;
             // If the transaction data or its original amount is null, the amount is set to null
             // and nothing is thrown. Otherwise it is rounded half-even to two places, so 20.005
             // becomes 20.00.
-            record.setAmount((transactionData1 == null || (originalTransactionAmount = transactionData1.getOriginalTransactionAmount()) == null) ? null : originalTransactionAmount.setScale(2, BigDecimal.ROUND_HALF_EVEN));
+            record.setAmount((transactionData == null || (originalTransactionAmount = transactionData.getOriginalTransactionAmount()) == null) ? null : originalTransactionAmount.setScale(2, BigDecimal.ROUND_HALF_EVEN));
 
-            BigDecimal originalTransactionAmount1;
             // The extra amount mirrors the amount: both are null, or both hold the same rounded
             // original amount.
-            record.setExtraAmount((transactionData1 == null || (originalTransactionAmount1 = transactionData1.getOriginalTransactionAmount()) == null) ? null : originalTransactionAmount1.setScale(2, BigDecimal.ROUND_HALF_EVEN));
-            converter = TransactionConverter.Builder.INSTANCE;
-            String transactionFollowOnData = reversalRequest.getTransactionFollowOnData();
-            converter.applyFollowOnData(transactionFollowOnData, record);
+            record.setExtraAmount((transactionData == null || (originalTransactionAmount = transactionData.getOriginalTransactionAmount()) == null) ? null : originalTransactionAmount.setScale(2, BigDecimal.ROUND_HALF_EVEN));
+            TransactionConverter.Builder.INSTANCE.applyFollowOnData(reversalRequest.getTransactionFollowOnData(), record);
             // Both indicator flags are passed as false.
             TransactionConverter.Builder.INSTANCE.applyIndicators(record, Boolean.FALSE, Boolean.FALSE, record.getField0047());
             TransactionConverter.Builder.INSTANCE.completeRecord(record, false);

@@ -1,7 +1,6 @@
 package gateway.fenterio.request;
 
 import com.brivilix.rguestpay.android.common.model.request.SalesRequest;
-import com.brivilix.rguestpay.android.common.model.request.items.TransactionPaymentData;
 
 import app.fenterio.config.FenterioConfiguration;
 import app.fenterio.response.fields.FieldRecord;
@@ -22,14 +21,11 @@ public final class SaleRequestMapper {
         @NotNull
         public final FieldRecord convert(@NotNull SalesRequest saleRequest, @NotNull FenterioConfiguration fenterioConfigHelper) {
             FieldRecord fieldRecord = TransactionConverter.Builder.INSTANCE.createRecord(saleRequest.getConfiguration());
-            TransactionPaymentData transactionData = saleRequest.getTransactionData();
-            transactionData.getTransactionAmount().setScale(2, BigDecimal.ROUND_HALF_EVEN);
+            saleRequest.getTransactionData().getTransactionAmount().setScale(2, BigDecimal.ROUND_HALF_EVEN);
 
-            RequestValidator validator = new RequestValidator();
-            String industryType = saleRequest.getIndustryType();
             // Must run before applyLodgingData, because it may set chargeType to "lodging" on the
             // request's lodgingData. It throws before any transaction data is added.
-            validator.validateLodgingData(industryType, saleRequest.getLodgingData());
+            new RequestValidator().validateLodgingData(saleRequest.getIndustryType(), saleRequest.getLodgingData());
 
             fieldRecord.setEntryDetail(TransactionType.Sale);
             fieldRecord.setSourceId(saleRequest.getIndustryType());
