@@ -17,7 +17,7 @@ public final class CaptureMapper {
         public static final Builder INSTANCE = new Builder();
 
         @NotNull
-        public final FieldRecord buildCapture(@NotNull CaptureRequest captureRequest, boolean stateFlag) throws RGuestPayException {
+        public final FieldRecord buildCapture(@NotNull CaptureRequest captureRequest, boolean throughDevice) throws RGuestPayException {
             // A null or empty transaction id is rejected with InvalidData before any record is
             // created.
             if (captureRequest.getTransactionId() == null ||
@@ -38,7 +38,7 @@ public final class CaptureMapper {
             TransactionConverter.Builder.INSTANCE.applyCaptureData(captureRequest.getTransactionData(), record);
             // The follow-on data must be non-null here because toString() is called on it.
             TransactionConverter.Builder.INSTANCE.applyFollowOnData(captureRequest.getTransactionFollowOnData().toString(), record);
-            TransactionConverter.Builder.INSTANCE.applyTransactionState((String) captureRequest.getTransactionState(), record, stateFlag);
+            TransactionConverter.Builder.INSTANCE.applyTransactionState((String) captureRequest.getTransactionState(), record, throughDevice);
             // Capture passes null indicator flags, while the other follow-on mappers pass false.
             TransactionConverter.Builder.INSTANCE.applyIndicators(record, null, null, record.getField0047());
             TransactionConverter.Builder.INSTANCE.completeRecord(record, false);
