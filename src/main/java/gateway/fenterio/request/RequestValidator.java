@@ -35,11 +35,11 @@ public final class RequestValidator {
     public final List<String> errorMessage = new ArrayList<>();
 
     /**
-     * The str text is appended straight after "is required." with no space, and a null str appends
-     * the text "null".
+     * The detail text is appended straight after "is required." with no space, and a null detail
+     * appends the text "null".
      */
-    public final void throwFieldRequired(@NotNull String fieldName, @Nullable String str) throws GatewayException {
-        throw new GatewayException(GatewayExceptionReasons.ClientInvalidRequest, fieldName + " is required." + str);
+    public final void throwFieldRequired(@NotNull String fieldName, @Nullable String detail) throws GatewayException {
+        throw new GatewayException(GatewayExceptionReasons.ClientInvalidRequest, fieldName + " is required." + detail);
     }
 
     public final void throwNotANumber(@NotNull String fieldName) throws GatewayException {
@@ -70,7 +70,6 @@ public final class RequestValidator {
             throw sneakyThrow(gatewayException);
         }
         ArrayList errors = new ArrayList();
-        ValidationError validationError;
         // Comparison ignores case, so "LODGING" also qualifies. Any other industry type, null
         // lodgingData checks aside, returns here with no Fenterio checks.
         if (!StringsKt.equals(industryType, "lodging", true)) {
@@ -83,24 +82,22 @@ public final class RequestValidator {
                 lodgingData.setChargeType("lodging");
             }
         } else {
-            String chargeType = lodgingData.getChargeType();
-            String chargeCode = "lodgingData.chargeType";
+            String fieldName = "lodgingData.chargeType";
             // Accepted values, ignoring case, are other, lodging, restaurant, giftshop and
             // backoffice. For example, "spa" yields "The field lodgingData.chargeType = 'spa' is
             // invalid."
-            if (!StringsKt.equals(chargeType, "other", true) && !StringsKt.equals(lodgingData.getChargeType(), "lodging", true)
+            if (!StringsKt.equals(lodgingData.getChargeType(), "other", true) && !StringsKt.equals(lodgingData.getChargeType(), "lodging", true)
                     && !StringsKt.equals(lodgingData.getChargeType(), "restaurant", true) && !StringsKt.equals(lodgingData.getChargeType(), "giftshop", true)
                     && !StringsKt.equals(lodgingData.getChargeType(), "backoffice", true)) {
                 List errorMessages = new ArrayList();
                 StringBuilder sb = new StringBuilder();
                 sb.append("The field ");
-                sb.append(chargeCode);
+                sb.append(fieldName);
                 sb.append(" = '");
                 sb.append(lodgingData.getChargeType());
                 sb.append("' is invalid.");
                 errorMessages.add(sb.toString());
-                validationError = PaymentRequestValidator.createValidationError("request.lodgingData.chargeType", errorMessages);
-                errors.add(validationError);
+                errors.add(PaymentRequestValidator.createValidationError("request.lodgingData.chargeType", errorMessages));
             }
         }
         // A null chargeCode is not checked. Otherwise it must match a ChargeType name (Default,
@@ -128,8 +125,7 @@ public final class RequestValidator {
                         sb.append(lodgingData.getChargeCode());
                         sb.append("' is invalid.");
                         errorMessages.add(sb.toString());
-                        validationError = PaymentRequestValidator.createValidationError("request.lodgingData.chargeCode", errorMessages);
-                        errors.add(validationError);
+                        errors.add(PaymentRequestValidator.createValidationError("request.lodgingData.chargeCode", errorMessages));
                     }
                 }
             }
@@ -145,22 +141,20 @@ public final class RequestValidator {
                     Iterator iterator = listOfChargeTypes.iterator();
 
                     while (iterator.hasNext()) {
-                        Object chargeCodeList1 = iterator.next();
                         // A null entry never equals a name, so it is reported as invalid.
-                        String chargeytpe = (String) chargeCodeList1;
+                        String extraChargeType = (String) iterator.next();
 
                         // Each bad entry adds its own error with the same path and text. Two bad
                         // entries give two identical errors.
-                        if (!StringsKt.equals(chargeytpe, RevenueCenter.Other.name(), true) && !StringsKt.equals(chargeytpe, RevenueCenter.GiftShop.name(), true)
-                                && !StringsKt.equals(chargeytpe, RevenueCenter.Laundry.name(), true) && !StringsKt.equals(chargeytpe, RevenueCenter.MiniBar.name(), true)
-                                && !StringsKt.equals(chargeytpe, RevenueCenter.Restaurant.name(), true) && !StringsKt.equals(chargeytpe, RevenueCenter.Telephone.name(), true)
+                        if (!StringsKt.equals(extraChargeType, RevenueCenter.Other.name(), true) && !StringsKt.equals(extraChargeType, RevenueCenter.GiftShop.name(), true)
+                                && !StringsKt.equals(extraChargeType, RevenueCenter.Laundry.name(), true) && !StringsKt.equals(extraChargeType, RevenueCenter.MiniBar.name(), true)
+                                && !StringsKt.equals(extraChargeType, RevenueCenter.Restaurant.name(), true) && !StringsKt.equals(extraChargeType, RevenueCenter.Telephone.name(), true)
                         ) {
 
 
                             ArrayList errorMessages = new ArrayList();
                             errorMessages.add("The field lodgingData.extraChargesTypes is invalid..");
-                            validationError = PaymentRequestValidator.createValidationError("request.lodgingData.extraChargesTypes", errorMessages);
-                            errors.add(validationError);
+                            errors.add(PaymentRequestValidator.createValidationError("request.lodgingData.extraChargesTypes", errorMessages));
                         }
                     }
                 }
@@ -176,35 +170,35 @@ public final class RequestValidator {
     }
 
     // Requires non-empty Fenterio.LaneId, Fenterio.ChainCode, Fenterio.TerminalId and Fenterio.LocationName values
-    public final void validateFenterioConfiguration(@Nullable List<? extends Configuration> list) {
+    public final void validateFenterioConfiguration(@Nullable List<? extends Configuration> configuration) {
         // A null or empty list is reported as a missing lane id, the first required key.
-        if (list == null || list.isEmpty()) {
+        if (configuration == null || configuration.isEmpty()) {
             throw sneakyThrow(new GatewayException(GatewayExceptionReasons.ClientInvalidRequest, "The field fenterio.laneid is required by the gateway."));
         } else {
-            Object obj;
+            Object candidate;
             // This finds the first entry whose key matches, ignoring case. Later duplicates are
             // never looked at, even if the first match is empty. Entries must be non-null, or
             // getKey fails.
-            Iterator laneIdIterator = list.iterator();
+            Iterator laneIdIterator = configuration.iterator();
 
             do {
                 if (!laneIdIterator.hasNext()) {
-                    obj = null;
+                    candidate = null;
                     break;
                 }
 
-                obj = laneIdIterator.next();
-            } while (!StringsKt.equals(((Configuration) obj).getKey(), "Fenterio.LaneId", true));
+                candidate = laneIdIterator.next();
+            } while (!StringsKt.equals(((Configuration) candidate).getKey(), "Fenterio.LaneId", true));
 
-            Configuration laneIdConfig = (Configuration) obj;
+            Configuration match = (Configuration) candidate;
             CharSequence value;
             boolean isMissing;
             // Missing means no matching entry, or a null or empty value. A value of only spaces
             // passes.
             laneIdCheck:
             {
-                if (laneIdConfig != null) {
-                    value = laneIdConfig.getValue();
+                if (match != null) {
+                    value = match.getValue();
                     if (value != null && value.length() != 0) {
                         isMissing = false;
                         break laneIdCheck;
@@ -219,23 +213,23 @@ public final class RequestValidator {
             } else {
                 // Keys are checked in a fixed order (LaneId, ChainCode, TerminalId, LocationName).
                 // Only the first missing one is reported per call.
-                Iterator chainCodeIterator = list.iterator();
+                Iterator chainCodeIterator = configuration.iterator();
 
                 do {
                     if (!chainCodeIterator.hasNext()) {
-                        obj = null;
+                        candidate = null;
                         break;
                     }
 
-                    obj = chainCodeIterator.next();
-                } while (!StringsKt.equals(((Configuration) obj).getKey(), "Fenterio.ChainCode", true));
+                    candidate = chainCodeIterator.next();
+                } while (!StringsKt.equals(((Configuration) candidate).getKey(), "Fenterio.ChainCode", true));
 
-                // laneIdConfig is reused to hold the match for each later key.
-                laneIdConfig = (Configuration) obj;
+                // match is reused to hold the entry found for each later key.
+                match = (Configuration) candidate;
                 chainCodeCheck:
                 {
-                    if (laneIdConfig != null) {
-                        value = laneIdConfig.getValue();
+                    if (match != null) {
+                        value = match.getValue();
                         if (value != null && value.length() != 0) {
                             isMissing = false;
                             break chainCodeCheck;
@@ -248,22 +242,22 @@ public final class RequestValidator {
                 if (isMissing) {
                     throw sneakyThrow(new GatewayException(GatewayExceptionReasons.ClientInvalidRequest, "The field fenterio.chaincode is required by the gateway"));
                 } else {
-                    Iterator terminalIdIterator = list.iterator();
+                    Iterator terminalIdIterator = configuration.iterator();
 
                     do {
                         if (!terminalIdIterator.hasNext()) {
-                            obj = null;
+                            candidate = null;
                             break;
                         }
 
-                        obj = terminalIdIterator.next();
-                    } while (!StringsKt.equals(((Configuration) obj).getKey(), "Fenterio.TerminalId", true));
+                        candidate = terminalIdIterator.next();
+                    } while (!StringsKt.equals(((Configuration) candidate).getKey(), "Fenterio.TerminalId", true));
 
-                    laneIdConfig = (Configuration) obj;
+                    match = (Configuration) candidate;
                     terminalIdCheck:
                     {
-                        if (laneIdConfig != null) {
-                            value = laneIdConfig.getValue();
+                        if (match != null) {
+                            value = match.getValue();
                             if (value != null && value.length() != 0) {
                                 isMissing = false;
                                 break terminalIdCheck;
@@ -276,22 +270,22 @@ public final class RequestValidator {
                     if (isMissing) {
                         throw sneakyThrow(new GatewayException(GatewayExceptionReasons.ClientInvalidRequest, "The field fenterio.terminalid is required by the gateway."));
                     } else {
-                        Iterator locationNameIterator = list.iterator();
+                        Iterator locationNameIterator = configuration.iterator();
 
                         do {
                             if (!locationNameIterator.hasNext()) {
-                                obj = null;
+                                candidate = null;
                                 break;
                             }
 
-                            obj = locationNameIterator.next();
-                        } while (!StringsKt.equals(((Configuration) obj).getKey(), "Fenterio.LocationName", true));
+                            candidate = locationNameIterator.next();
+                        } while (!StringsKt.equals(((Configuration) candidate).getKey(), "Fenterio.LocationName", true));
 
-                        laneIdConfig = (Configuration) obj;
+                        match = (Configuration) candidate;
                         locationNameCheck:
                         {
-                            if (laneIdConfig != null) {
-                                value = laneIdConfig.getValue();
+                            if (match != null) {
+                                value = match.getValue();
                                 if (value != null && value.length() != 0) {
                                     isMissing = false;
                                     break locationNameCheck;
@@ -313,21 +307,19 @@ public final class RequestValidator {
 
     // Returns the follow-on data, or throws when it is missing
     @NotNull
-    public final String validateFollowOnData(@Nullable String str) {
-        if (str == null || str.length() == 0) {
+    public final String validateFollowOnData(@Nullable String transactionFollowOnData) {
+        if (transactionFollowOnData == null || transactionFollowOnData.length() == 0) {
             // Both lists are cleared first, so repeated calls on one instance do not pile up
             // errors.
             this.validationErrors.clear();
             errorMessage.clear();
             errorMessage.add("The field transactionFollowOnData must be specified when gatewayId is 'fenterio'");
-            List<ValidationError> list = this.validationErrors;
-            ValidationError validationError = PaymentRequestValidator.createValidationError("request.transactionFollowOnData", errorMessage);
-            list.add(validationError);
+            this.validationErrors.add(PaymentRequestValidator.createValidationError("request.transactionFollowOnData", errorMessage));
             GatewayException gatewayException = new GatewayException(GatewayExceptionReasons.ClientInvalidRequest, "The request is not valid.");
             gatewayException.setValidationErrors(this.validationErrors);
             throw sneakyThrow(gatewayException);
         } else {
-            return str;
+            return transactionFollowOnData;
         }
     }
 
