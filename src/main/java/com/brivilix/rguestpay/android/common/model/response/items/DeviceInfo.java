@@ -205,15 +205,15 @@ public class DeviceInfo {
   // parsed back, so use the ObjectMapper when real JSON is needed.
   @Override
   public String toString() {
-    StringBuilder abc = new StringBuilder();
+    StringBuilder extendedDataText = new StringBuilder();
     // Each item becomes {key:K,value:V}, with a comma after every item except the last. For
     // example, two items give {key:a,value:1},{key:b,value:2}, and an empty list gives []. A null
     // item would throw here.
     for (int i = 0; this.extendedData.size() > i; i++) {
       if (i == this.extendedData.size() - 1) {
-        abc.append("{key:").append(this.extendedData.get(i).getKey()).append(",value:").append(this.extendedData.get(i).getValue()).append("}");
+        extendedDataText.append("{key:").append(this.extendedData.get(i).getKey()).append(",value:").append(this.extendedData.get(i).getValue()).append("}");
       } else {
-        abc.append("{key:").append(this.extendedData.get(i).getKey()).append(",value:").append(this.extendedData.get(i).getValue()).append("},");
+        extendedDataText.append("{key:").append(this.extendedData.get(i).getKey()).append(",value:").append(this.extendedData.get(i).getValue()).append("},");
       }
     }
     // Fields appear in the same order as @JsonPropertyOrder, so keep the two in step when adding a
@@ -232,7 +232,7 @@ public class DeviceInfo {
       + ",devicePath:" + devicePath
       + ",serialNumber:" + serialNumber
       + ",serialNumber2:" + serialNumber2
-      + ",extendedData:[" + abc + "]"
+      + ",extendedData:[" + extendedDataText + "]"
       + "}";
   }
 }
