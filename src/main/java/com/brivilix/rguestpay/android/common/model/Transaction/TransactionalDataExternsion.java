@@ -7,14 +7,13 @@ import java.io.UnsupportedEncodingException;
 public class TransactionalDataExternsion {
 
     /**
-     * Encodes the UTF-8 bytes with NO_WRAP, so the output has no line breaks. A null str throws
+     * Encodes the UTF-8 bytes with NO_WRAP, so the output has no line breaks. A null text throws
      * NullPointerException.
      */
-    public static String toBase64String(String str) {
+    public static String toBase64String(String text) {
 
         try {
-            byte[] temp = str.getBytes("UTF-8");
-            return Base64.encodeToString(temp, Base64.NO_WRAP);
+            return Base64.encodeToString(text.getBytes("UTF-8"), Base64.NO_WRAP);
         } catch (UnsupportedEncodingException e) {
             // error this device does not support UTF-8.
         }
@@ -24,9 +23,9 @@ public class TransactionalDataExternsion {
 
     public static String fromBase64String(String base64String) {
         // Input that is not valid Base64 throws IllegalArgumentException here; it is not caught.
-        byte[] temp = Base64.decode(base64String, Base64.NO_WRAP);
+        byte[] decodedBytes = Base64.decode(base64String, Base64.NO_WRAP);
         try {
-            return new String(temp, "UTF-8");
+            return new String(decodedBytes, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             // error this device does not support UTF-8.
         }
