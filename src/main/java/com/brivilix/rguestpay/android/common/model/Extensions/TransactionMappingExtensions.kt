@@ -33,7 +33,7 @@ class TransactionMappingExtensions {
         /**
          * Any exception from reading is rethrown as InvalidData with the original as its cause.
          */
-        fun deserialize(s: String?, requestClass: Class<out Any>): Any {
+        fun deserialize(json: String?, requestClass: Class<out Any>): Any {
             try {
                 val mapper = ObjectMapper()
                 mapper.setSerializationInclusion(JsonInclude.Include.NON_NULL)
@@ -42,7 +42,7 @@ class TransactionMappingExtensions {
                 mapper.configure(MapperFeature.ACCEPT_CASE_INSENSITIVE_PROPERTIES, true)
                 mapper.configure(DeserializationFeature.ACCEPT_SINGLE_VALUE_AS_ARRAY, true)
                 mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
-                return mapper.readValue(s, requestClass)
+                return mapper.readValue(json, requestClass)
             } catch (jpe: JsonParseException) {
                 throw RGuestPayException(RGuestPayExceptionReasons.InvalidData, jpe)
             } catch (jme: JsonMappingException) {
@@ -57,14 +57,14 @@ class TransactionMappingExtensions {
          * other failure becomes InvalidData.
          */
         @Throws(RGuestPayException::class)
-        fun <TResult> deserializeToClass(s: String?, requestClass: Class<TResult>): TResult {
+        fun <TResult> deserializeToClass(json: String?, requestClass: Class<TResult>): TResult {
             try {
                 val mapper = ObjectMapper()
                 mapper.setSerializationInclusion(JsonInclude.Include.NON_NULL)
                 mapper.configure(MapperFeature.ACCEPT_CASE_INSENSITIVE_PROPERTIES, true)
                 mapper.configure(DeserializationFeature.ACCEPT_SINGLE_VALUE_AS_ARRAY, true)
                 mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
-                return mapper.readValue(s, requestClass)
+                return mapper.readValue(json, requestClass)
             } catch (jpe: JsonParseException) {
                 // The parsing context at the failure gives the field being read. If there is no
                 // name, no field can be reported.
