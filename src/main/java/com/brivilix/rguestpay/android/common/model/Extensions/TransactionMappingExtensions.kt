@@ -111,12 +111,12 @@ class TransactionMappingExtensions {
                 // so a bad value at card.number becomes "request.card.number"; a root-level field
                 // has no enclosing name and gives "request.number".
                 val names = jme.getPath().mapNotNull { it.getFieldName() }
-                val type = names.getOrNull(names.size - 2)
-                val value = names.lastOrNull()
+                val enclosingName = names.getOrNull(names.size - 2)
+                val fieldName = names.lastOrNull()
 
                 val validationError = ValidationError()
-                validationError.setFieldName(if (type == null) "request.$value" else "request.$type.$value")
-                validationError.setErrorMessages(listOf("Unexpected character encountered while parsing value : $value"))
+                validationError.setFieldName(if (enclosingName == null) "request.$fieldName" else "request.$enclosingName.$fieldName")
+                validationError.setErrorMessages(listOf("Unexpected character encountered while parsing value : $fieldName"))
 
                 val exception = GatewayException(GatewayExceptionReasons.ClientInvalidRequest)
                 exception.setValidationErrors(listOf(validationError))
