@@ -21,7 +21,7 @@ abstract class TransactionalData(dataDescriptors: Iterable<TransactionalDataDesc
         dataDescriptorsMap[VERSION_KEY] = TransactionalDataDescriptor(VERSION_KEY)
 
         dataDescriptors.forEach { descriptor ->
-            dataDescriptorsMap[descriptor.key!!] = descriptor
+            dataDescriptorsMap[descriptor.key] = descriptor
         }
 
         //deserialize
@@ -38,8 +38,8 @@ abstract class TransactionalData(dataDescriptors: Iterable<TransactionalDataDesc
                     val descriptor = dataDescriptorsMap[it.first]!!
                     // Values flagged isBase64EncodedValue are kept exactly as read. All other
                     // values are decoded from Base64.
-                    val value = if (descriptor.isBase64EncodedValue!!) it.second else it.second.fromBase64String()
-                    if (!descriptor.isDataDelimitedValue!!)
+                    val value = if (descriptor.isBase64EncodedValue) it.second else it.second.fromBase64String()
+                    if (!descriptor.isDataDelimitedValue)
                         setDeserializedValue(it.first, value)
                     else
                         setDeserializedValues(it.first, value.split(BATCH_VALUE_DELIMITER))
@@ -80,14 +80,14 @@ abstract class TransactionalData(dataDescriptors: Iterable<TransactionalDataDesc
         for (i in 0 until properties.count()) {
             val property = properties.reversed()[i]
             // Delimited descriptors are never written here.
-            val value = if (!property.isDataDelimitedValue!!) getSerializedValue(property.key!!) else null
+            val value = if (!property.isDataDelimitedValue) getSerializedValue(property.key) else null
             // Null or empty values are left out, so they read back as unset.
             if (!value.isNullOrEmpty()) {
                 // Adds the delimiter only when an entry has already been written.
                 if (i > 0 && sb.isNotEmpty()) sb.append(SERIALIZED_PROPERTIES_DELIMITER)
                 sb.append(property.key.toBase64String())
                 sb.append(SERIALIZED_KEY_VALUE_DELIMITER)
-                sb.append(if (property.isBase64EncodedValue!!) value else value.toBase64String())
+                sb.append(if (property.isBase64EncodedValue) value else value.toBase64String())
             }
         }
         return sb.toString()
