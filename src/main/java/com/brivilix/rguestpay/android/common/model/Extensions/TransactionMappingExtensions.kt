@@ -33,7 +33,7 @@ class TransactionMappingExtensions {
         /**
          * Any exception from reading is rethrown as InvalidData with the original as its cause.
          */
-        fun deserialize(s: String?, requestClass: Class<out Any>): Any {
+        fun deserialize(json: String?, requestClass: Class<out Any>): Any {
             try {
                 val mapper = ObjectMapper()
                 mapper.setSerializationInclusion(JsonInclude.Include.NON_NULL)
@@ -42,7 +42,7 @@ class TransactionMappingExtensions {
                 mapper.configure(MapperFeature.ACCEPT_CASE_INSENSITIVE_PROPERTIES, true)
                 mapper.configure(DeserializationFeature.ACCEPT_SINGLE_VALUE_AS_ARRAY, true)
                 mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
-                return mapper.readValue(s, requestClass)
+                return mapper.readValue(json, requestClass)
             } catch (jpe: JsonParseException) {
                 throw RGuestPayException(RGuestPayExceptionReasons.InvalidData, jpe)
             } catch (jme: JsonMappingException) {
@@ -57,14 +57,14 @@ class TransactionMappingExtensions {
          * other failure becomes InvalidData.
          */
         @Throws(RGuestPayException::class)
-        fun <TResult> deserializeToClass(s: String?, requestClass: Class<TResult>): TResult {
+        fun <TResult> deserializeToClass(json: String?, requestClass: Class<TResult>): TResult {
             try {
                 val mapper = ObjectMapper()
                 mapper.setSerializationInclusion(JsonInclude.Include.NON_NULL)
                 mapper.configure(MapperFeature.ACCEPT_CASE_INSENSITIVE_PROPERTIES, true)
                 mapper.configure(DeserializationFeature.ACCEPT_SINGLE_VALUE_AS_ARRAY, true)
                 mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
-                return mapper.readValue(s, requestClass)
+                return mapper.readValue(json, requestClass)
             } catch (jpe: JsonParseException) {
                 // The parsing context at the failure gives the field being read. If there is no
                 // name, no field can be reported.
@@ -111,12 +111,12 @@ class TransactionMappingExtensions {
                 // so a bad value at card.number becomes "request.card.number"; a root-level field
                 // has no enclosing name and gives "request.number".
                 val names = jme.getPath().mapNotNull { it.getFieldName() }
-                val type = names.getOrNull(names.size - 2)
-                val value = names.lastOrNull()
+                val enclosingName = names.getOrNull(names.size - 2)
+                val fieldName = names.lastOrNull()
 
                 val validationError = ValidationError()
-                validationError.setFieldName(if (type == null) "request.$value" else "request.$type.$value")
-                validationError.setErrorMessages(listOf("Unexpected character encountered while parsing value : $value"))
+                validationError.setFieldName(if (enclosingName == null) "request.$fieldName" else "request.$enclosingName.$fieldName")
+                validationError.setErrorMessages(listOf("Unexpected character encountered while parsing value : $fieldName"))
 
                 val exception = GatewayException(GatewayExceptionReasons.ClientInvalidRequest)
                 exception.setValidationErrors(listOf(validationError))
