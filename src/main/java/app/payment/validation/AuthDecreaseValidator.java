@@ -5,7 +5,6 @@ import com.brivilix.rguestpay.android.common.model.request.AuthDecreaseRequest;
 import com.brivilix.rguestpay.android.common.model.request.items.InvoiceData;
 import com.brivilix.rguestpay.android.common.model.request.items.TransactionAuthDecreaseData;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.jetbrains.annotations.NotNull;
@@ -35,9 +34,7 @@ public final class AuthDecreaseValidator {
             // A missing invoiceData gives one "invoiceData is required" error, and its invoiceId
             // and invoiceDate are then not checked.
             if (authDecreaseRequest.getInvoiceData() == null) {
-                ArrayList<String> messages = RequestValidator.instance.getMessages();
-                String format = String.format("%s is required", Arrays.copyOf(new Object[]{"invoiceData"}, 1));
-                messages.add(format);
+                RequestValidator.instance.getMessages().add(String.format("%s is required", Arrays.copyOf(new Object[]{"invoiceData"}, 1)));
                 ValidationError createValidationError = RequestValidator.instance.createValidationError("invoiceData", RequestValidator.instance.getMessages());
                 // The message list is shared by all checks. It is cleared only after the error is
                 // built, so this field's message does not carry into the next field's error.
@@ -49,9 +46,7 @@ public final class AuthDecreaseValidator {
                 RequestValidator.instance.validateInvoiceDate(invoiceData.getInvoiceDate());
             }
             if (authDecreaseRequest.getTransactionData() == null) {
-                ArrayList<String> messages2 = RequestValidator.instance.getMessages();
-                String format2 = String.format("%s is required", Arrays.copyOf(new Object[]{"transactionData"}, 1));
-                messages2.add(format2);
+                RequestValidator.instance.getMessages().add(String.format("%s is required", Arrays.copyOf(new Object[]{"transactionData"}, 1)));
                 ValidationError createValidationError2 = RequestValidator.instance.createValidationError("transactionData", RequestValidator.instance.getMessages());
                 RequestValidator.instance.getMessages().clear();
                 RequestValidator.instance.getValidationErrors().add(createValidationError2);

@@ -6,7 +6,6 @@ import com.brivilix.rguestpay.android.common.model.request.items.CurrencyCulture
 import com.brivilix.rguestpay.android.common.model.request.items.InvoiceData;
 import com.brivilix.rguestpay.android.common.model.request.items.TransactionPaymentData;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.jetbrains.annotations.NotNull;
@@ -27,17 +26,14 @@ public final class AuthValidator {
             // Currency culture is optional here and only its name is checked when present. A
             // card-read request instead requires it and checks the symbol too.
             if (authRequest.getCurrencyCulture() != null) {
-                RequestValidator.Validator vailidator = RequestValidator.instance;
                 CurrencyCulture currencyCulture = authRequest.getCurrencyCulture();
-                vailidator.validateCurrencyCultureName(currencyCulture.getCurrencyCultureName());
+                RequestValidator.instance.validateCurrencyCultureName(currencyCulture.getCurrencyCultureName());
             }
             RequestValidator.instance.validateIndustryType(authRequest.getIndustryType());
             // A null invoiceData produces "invoiceData is required" and skips the invoice id and
             // date checks.
             if (authRequest.getInvoiceData() == null) {
-                ArrayList<String> messages = RequestValidator.instance.getMessages();
-                String format = String.format("%s is required", Arrays.copyOf(new Object[]{"invoiceData"}, 1));
-                messages.add(format);
+                RequestValidator.instance.getMessages().add(String.format("%s is required", Arrays.copyOf(new Object[]{"invoiceData"}, 1)));
                 ValidationError createValidationError = RequestValidator.instance.createValidationError("invoiceData", RequestValidator.instance.getMessages());
                 RequestValidator.instance.getMessages().clear();
                 RequestValidator.instance.getValidationErrors().add(createValidationError);
@@ -47,9 +43,7 @@ public final class AuthValidator {
                 RequestValidator.instance.validateInvoiceDate(invoiceData.getInvoiceDate());
             }
             if (authRequest.getTransactionData() == null) {
-                ArrayList<String> messages2 = RequestValidator.instance.getMessages();
-                String format2 = String.format("%s is required", Arrays.copyOf(new Object[]{"transactionData"}, 1));
-                messages2.add(format2);
+                RequestValidator.instance.getMessages().add(String.format("%s is required", Arrays.copyOf(new Object[]{"transactionData"}, 1)));
                 ValidationError createValidationError2 = RequestValidator.instance.createValidationError("transactionData", RequestValidator.instance.getMessages());
                 // The shared message list is emptied once the error exists, keeping this message
                 // out of later fields' errors.

@@ -5,7 +5,6 @@ import com.brivilix.rguestpay.android.common.model.request.CaptureRequest;
 import com.brivilix.rguestpay.android.common.model.request.items.InvoiceData;
 import com.brivilix.rguestpay.android.common.model.request.items.TransactionPaymentData;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.jetbrains.annotations.NotNull;
@@ -30,9 +29,7 @@ public final class CaptureValidator {
             // With no invoiceData, one "invoiceData is required" error is recorded and the invoice
             // id and date are skipped.
             if (captureRequest.getInvoiceData() == null) {
-                ArrayList<String> messages = RequestValidator.instance.getMessages();
-                String format = String.format("%s is required", Arrays.copyOf(new Object[]{"invoiceData"}, 1));
-                messages.add(format);
+                RequestValidator.instance.getMessages().add(String.format("%s is required", Arrays.copyOf(new Object[]{"invoiceData"}, 1)));
                 ValidationError createValidationError = RequestValidator.instance.createValidationError("invoiceData", RequestValidator.instance.getMessages());
                 RequestValidator.instance.getMessages().clear();
                 RequestValidator.instance.getValidationErrors().add(createValidationError);
@@ -42,9 +39,7 @@ public final class CaptureValidator {
                 RequestValidator.instance.validateInvoiceDate(invoiceData.getInvoiceDate());
             }
             if (captureRequest.getTransactionData() == null) {
-                ArrayList<String> messages2 = RequestValidator.instance.getMessages();
-                String format2 = String.format("%s is required", Arrays.copyOf(new Object[]{"transactionData"}, 1));
-                messages2.add(format2);
+                RequestValidator.instance.getMessages().add(String.format("%s is required", Arrays.copyOf(new Object[]{"transactionData"}, 1)));
                 ValidationError createValidationError2 = RequestValidator.instance.createValidationError("transactionData", RequestValidator.instance.getMessages());
                 // The shared message list is emptied after this error is built so the next field
                 // does not repeat this message.

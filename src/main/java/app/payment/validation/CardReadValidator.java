@@ -4,7 +4,6 @@ import com.brivilix.rguestpay.android.common.model.error.ValidationError;
 import com.brivilix.rguestpay.android.common.model.request.CardReadRequest;
 import com.brivilix.rguestpay.android.common.model.request.items.CurrencyCulture;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.jetbrains.annotations.NotNull;
@@ -26,9 +25,7 @@ public final class CardReadValidator {
             // Currency culture is required here. The error field is "CurrencyCulture" with a
             // capital C, matching CURRENCY_CULTURE_KEY.
             if (cardreadRequest.getCurrencyCulture() == null) {
-                ArrayList<String> messages = RequestValidator.instance.getMessages();
-                String format = String.format("%s is required", Arrays.copyOf(new Object[]{"CurrencyCulture"}, 1));
-                messages.add(format);
+                RequestValidator.instance.getMessages().add(String.format("%s is required", Arrays.copyOf(new Object[]{"CurrencyCulture"}, 1)));
                 ValidationError createValidationError = RequestValidator.instance.createValidationError("CurrencyCulture", RequestValidator.instance.getMessages());
                 RequestValidator.instance.getMessages().clear();
                 RequestValidator.instance.getValidationErrors().add(createValidationError);

@@ -6,7 +6,6 @@ import com.brivilix.rguestpay.android.common.model.request.items.CurrencyCulture
 import com.brivilix.rguestpay.android.common.model.request.items.InvoiceData;
 import com.brivilix.rguestpay.android.common.model.request.items.TransactionPaymentData;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.jetbrains.annotations.NotNull;
@@ -26,17 +25,14 @@ public final class CreditValidator {
           RequestValidator.instance.validateGatewayId(creditRequest.getGatewayId());
           // Currency culture may be absent. When present, only its name is checked.
           if (creditRequest.getCurrencyCulture() != null) {
-              RequestValidator.Validator vailidator = RequestValidator.instance;
               CurrencyCulture currencyCulture = creditRequest.getCurrencyCulture();
-              vailidator.validateCurrencyCultureName(currencyCulture.getCurrencyCultureName());
+              RequestValidator.instance.validateCurrencyCultureName(currencyCulture.getCurrencyCultureName());
           }
           RequestValidator.instance.validateIndustryType(creditRequest.getIndustryType());
           // A null invoiceData gives the message "invoiceData is required", and invoiceId and
           // invoiceDate are not checked.
           if (creditRequest.getInvoiceData() == null) {
-              ArrayList<String> messages = RequestValidator.instance.getMessages();
-              String format = String.format("%s is required", Arrays.copyOf(new Object[]{"invoiceData"}, 1));
-              messages.add(format);
+              RequestValidator.instance.getMessages().add(String.format("%s is required", Arrays.copyOf(new Object[]{"invoiceData"}, 1)));
               ValidationError createValidationError = RequestValidator.instance.createValidationError("invoiceData", RequestValidator.instance.getMessages());
               RequestValidator.instance.getMessages().clear();
               RequestValidator.instance.getValidationErrors().add(createValidationError);
@@ -46,9 +42,7 @@ public final class CreditValidator {
               RequestValidator.instance.validateInvoiceDate(invoiceData.getInvoiceDate());
           }
           if (creditRequest.getTransactionData() == null) {
-              ArrayList<String> messages2 = RequestValidator.instance.getMessages();
-              String format2 = String.format("%s is required", Arrays.copyOf(new Object[]{"transactionData"}, 1));
-              messages2.add(format2);
+              RequestValidator.instance.getMessages().add(String.format("%s is required", Arrays.copyOf(new Object[]{"transactionData"}, 1)));
               ValidationError createValidationError2 = RequestValidator.instance.createValidationError("transactionData", RequestValidator.instance.getMessages());
               // Cleared once the error holds the message, so the next field starts with an empty
               // shared list.

@@ -32,8 +32,7 @@ public final class SalesRequestValidator {
                 // The shared message buffer is filled, handed to createValidationError, then
                 // cleared, so the next field starts with no leftover messages.
                 RequestValidator.instance.getMessages().add(String.format("%s is required", "invoiceData"));
-                String fieldName = "invoiceData";
-                ValidationError validationError = RequestValidator.instance.createValidationError(fieldName,
+                ValidationError validationError = RequestValidator.instance.createValidationError("invoiceData",
                         RequestValidator.instance.getMessages());
 
                 RequestValidator.instance.getMessages().clear();

@@ -24,8 +24,7 @@ public final class VoidRequestValidator {
                 // The message goes into the shared buffer before the error is built, and the
                 // buffer is cleared afterwards so later fields start empty.
                 RequestValidator.instance.getMessages().add(String.format("%s is required", "invoiceData"));
-                String fieldName = "invoiceData";
-                ValidationError validationError = RequestValidator.instance.createValidationError(fieldName,
+                ValidationError validationError = RequestValidator.instance.createValidationError("invoiceData",
                         RequestValidator.instance.getMessages());
                 RequestValidator.instance.getMessages().clear();
                 RequestValidator.instance.getValidationErrors().add(validationError);
