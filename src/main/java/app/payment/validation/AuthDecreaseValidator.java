@@ -35,11 +35,11 @@ public final class AuthDecreaseValidator {
             // and invoiceDate are then not checked.
             if (authDecreaseRequest.getInvoiceData() == null) {
                 RequestValidator.instance.getMessages().add(String.format("%s is required", Arrays.copyOf(new Object[]{"invoiceData"}, 1)));
-                ValidationError createValidationError = RequestValidator.instance.createValidationError("invoiceData", RequestValidator.instance.getMessages());
+                ValidationError validationError = RequestValidator.instance.createValidationError("invoiceData", RequestValidator.instance.getMessages());
                 // The message list is shared by all checks. It is cleared only after the error is
                 // built, so this field's message does not carry into the next field's error.
                 RequestValidator.instance.getMessages().clear();
-                RequestValidator.instance.getValidationErrors().add(createValidationError);
+                RequestValidator.instance.getValidationErrors().add(validationError);
             } else {
                 InvoiceData invoiceData = authDecreaseRequest.getInvoiceData();
                 RequestValidator.instance.validateInvoiceId(invoiceData.getInvoiceId());
@@ -47,9 +47,9 @@ public final class AuthDecreaseValidator {
             }
             if (authDecreaseRequest.getTransactionData() == null) {
                 RequestValidator.instance.getMessages().add(String.format("%s is required", Arrays.copyOf(new Object[]{"transactionData"}, 1)));
-                ValidationError createValidationError2 = RequestValidator.instance.createValidationError("transactionData", RequestValidator.instance.getMessages());
+                ValidationError validationError = RequestValidator.instance.createValidationError("transactionData", RequestValidator.instance.getMessages());
                 RequestValidator.instance.getMessages().clear();
-                RequestValidator.instance.getValidationErrors().add(createValidationError2);
+                RequestValidator.instance.getValidationErrors().add(validationError);
             } else {
                 TransactionAuthDecreaseData transactionData = authDecreaseRequest.getTransactionData();
                 // Tax, new amount and original amount are each checked on their own. No comparison

@@ -30,9 +30,9 @@ public final class AuthIncreaseValidator {
             // invoiceId and invoiceDate are skipped, not reported separately.
             if (authIncreaseRequest.getInvoiceData() == null) {
                 RequestValidator.instance.getMessages().add(String.format("%s is required", Arrays.copyOf(new Object[]{"invoiceData"}, 1)));
-                ValidationError createValidationError = RequestValidator.instance.createValidationError("invoiceData", RequestValidator.instance.getMessages());
+                ValidationError validationError = RequestValidator.instance.createValidationError("invoiceData", RequestValidator.instance.getMessages());
                 RequestValidator.instance.getMessages().clear();
-                RequestValidator.instance.getValidationErrors().add(createValidationError);
+                RequestValidator.instance.getValidationErrors().add(validationError);
             } else {
                 InvoiceData invoiceData = authIncreaseRequest.getInvoiceData();
                 RequestValidator.instance.validateInvoiceId(invoiceData.getInvoiceId());
@@ -40,11 +40,11 @@ public final class AuthIncreaseValidator {
             }
             if (authIncreaseRequest.getTransactionData() == null) {
                 RequestValidator.instance.getMessages().add(String.format("%s is required", Arrays.copyOf(new Object[]{"transactionData"}, 1)));
-                ValidationError createValidationError2 = RequestValidator.instance.createValidationError("transactionData", RequestValidator.instance.getMessages());
+                ValidationError validationError = RequestValidator.instance.createValidationError("transactionData", RequestValidator.instance.getMessages());
                 // Cleared after the error is created so the next field starts from an empty shared
                 // message list.
                 RequestValidator.instance.getMessages().clear();
-                RequestValidator.instance.getValidationErrors().add(createValidationError2);
+                RequestValidator.instance.getValidationErrors().add(validationError);
             } else {
                 TransactionAuthIncreaseData transactionData = authIncreaseRequest.getTransactionData();
                 // Incremental and new amounts are checked separately. Nothing here checks that

@@ -34,9 +34,9 @@ public final class AuthValidator {
             // date checks.
             if (authRequest.getInvoiceData() == null) {
                 RequestValidator.instance.getMessages().add(String.format("%s is required", Arrays.copyOf(new Object[]{"invoiceData"}, 1)));
-                ValidationError createValidationError = RequestValidator.instance.createValidationError("invoiceData", RequestValidator.instance.getMessages());
+                ValidationError validationError = RequestValidator.instance.createValidationError("invoiceData", RequestValidator.instance.getMessages());
                 RequestValidator.instance.getMessages().clear();
-                RequestValidator.instance.getValidationErrors().add(createValidationError);
+                RequestValidator.instance.getValidationErrors().add(validationError);
             } else {
                 InvoiceData invoiceData = authRequest.getInvoiceData();
                 RequestValidator.instance.validateInvoiceId(invoiceData.getInvoiceId());
@@ -44,11 +44,11 @@ public final class AuthValidator {
             }
             if (authRequest.getTransactionData() == null) {
                 RequestValidator.instance.getMessages().add(String.format("%s is required", Arrays.copyOf(new Object[]{"transactionData"}, 1)));
-                ValidationError createValidationError2 = RequestValidator.instance.createValidationError("transactionData", RequestValidator.instance.getMessages());
+                ValidationError validationError = RequestValidator.instance.createValidationError("transactionData", RequestValidator.instance.getMessages());
                 // The shared message list is emptied once the error exists, keeping this message
                 // out of later fields' errors.
                 RequestValidator.instance.getMessages().clear();
-                RequestValidator.instance.getValidationErrors().add(createValidationError2);
+                RequestValidator.instance.getValidationErrors().add(validationError);
             } else {
                 TransactionPaymentData transactionData = authRequest.getTransactionData();
                 RequestValidator.instance.validateTransactionAmount(transactionData.getTransactionAmount());

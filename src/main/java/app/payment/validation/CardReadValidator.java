@@ -26,9 +26,9 @@ public final class CardReadValidator {
             // capital C, matching CURRENCY_CULTURE_KEY.
             if (cardreadRequest.getCurrencyCulture() == null) {
                 RequestValidator.instance.getMessages().add(String.format("%s is required", Arrays.copyOf(new Object[]{"CurrencyCulture"}, 1)));
-                ValidationError createValidationError = RequestValidator.instance.createValidationError("CurrencyCulture", RequestValidator.instance.getMessages());
+                ValidationError validationError = RequestValidator.instance.createValidationError("CurrencyCulture", RequestValidator.instance.getMessages());
                 RequestValidator.instance.getMessages().clear();
-                RequestValidator.instance.getValidationErrors().add(createValidationError);
+                RequestValidator.instance.getValidationErrors().add(validationError);
             } else {
                 CurrencyCulture currencyCulture = cardreadRequest.getCurrencyCulture();
                 RequestValidator.instance.validateCurrencyCultureName(currencyCulture.getCurrencyCultureName());

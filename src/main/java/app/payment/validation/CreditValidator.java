@@ -33,9 +33,9 @@ public final class CreditValidator {
           // invoiceDate are not checked.
           if (creditRequest.getInvoiceData() == null) {
               RequestValidator.instance.getMessages().add(String.format("%s is required", Arrays.copyOf(new Object[]{"invoiceData"}, 1)));
-              ValidationError createValidationError = RequestValidator.instance.createValidationError("invoiceData", RequestValidator.instance.getMessages());
+              ValidationError validationError = RequestValidator.instance.createValidationError("invoiceData", RequestValidator.instance.getMessages());
               RequestValidator.instance.getMessages().clear();
-              RequestValidator.instance.getValidationErrors().add(createValidationError);
+              RequestValidator.instance.getValidationErrors().add(validationError);
           } else {
               InvoiceData invoiceData = creditRequest.getInvoiceData();
               RequestValidator.instance.validateInvoiceId(invoiceData.getInvoiceId());
@@ -43,11 +43,11 @@ public final class CreditValidator {
           }
           if (creditRequest.getTransactionData() == null) {
               RequestValidator.instance.getMessages().add(String.format("%s is required", Arrays.copyOf(new Object[]{"transactionData"}, 1)));
-              ValidationError createValidationError2 = RequestValidator.instance.createValidationError("transactionData", RequestValidator.instance.getMessages());
+              ValidationError validationError = RequestValidator.instance.createValidationError("transactionData", RequestValidator.instance.getMessages());
               // Cleared once the error holds the message, so the next field starts with an empty
               // shared list.
               RequestValidator.instance.getMessages().clear();
-              RequestValidator.instance.getValidationErrors().add(createValidationError2);
+              RequestValidator.instance.getValidationErrors().add(validationError);
           } else {
               TransactionPaymentData transactionData = creditRequest.getTransactionData();
               RequestValidator.instance.validateTransactionAmount(transactionData.getTransactionAmount());
