@@ -10,11 +10,11 @@ object StringValueReader {
      * Returns the annotation value of the matching constant field; non-enum values yield an empty
      * string.
      */
-    fun getEnumStringValue(any: Any): String {
-        if (any.javaClass.isEnum) {
-            for (f in any.javaClass.declaredFields)
-                if (f.name == any.toString())
-                    return (f.annotations[0] as FieldName).value
+    fun getEnumStringValue(enumConstant: Any): String {
+        if (enumConstant.javaClass.isEnum) {
+            for (field in enumConstant.javaClass.declaredFields)
+                if (field.name == enumConstant.toString())
+                    return (field.annotations[0] as FieldName).value
         }
         return ""
     }
