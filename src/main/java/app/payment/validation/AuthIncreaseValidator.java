@@ -5,7 +5,6 @@ import com.brivilix.rguestpay.android.common.model.request.AuthIncreaseRequest;
 import com.brivilix.rguestpay.android.common.model.request.items.InvoiceData;
 import com.brivilix.rguestpay.android.common.model.request.items.TransactionAuthIncreaseData;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.jetbrains.annotations.NotNull;
@@ -30,26 +29,22 @@ public final class AuthIncreaseValidator {
             // Missing invoiceData yields the single message "invoiceData is required". Its
             // invoiceId and invoiceDate are skipped, not reported separately.
             if (authIncreaseRequest.getInvoiceData() == null) {
-                ArrayList<String> messages = RequestValidator.instance.getMessages();
-                String format = String.format("%s is required", Arrays.copyOf(new Object[]{"invoiceData"}, 1));
-                messages.add(format);
-                ValidationError createValidationError = RequestValidator.instance.createValidationError("invoiceData", RequestValidator.instance.getMessages());
+                RequestValidator.instance.getMessages().add(String.format("%s is required", Arrays.copyOf(new Object[]{"invoiceData"}, 1)));
+                ValidationError validationError = RequestValidator.instance.createValidationError("invoiceData", RequestValidator.instance.getMessages());
                 RequestValidator.instance.getMessages().clear();
-                RequestValidator.instance.getValidationErrors().add(createValidationError);
+                RequestValidator.instance.getValidationErrors().add(validationError);
             } else {
                 InvoiceData invoiceData = authIncreaseRequest.getInvoiceData();
                 RequestValidator.instance.validateInvoiceId(invoiceData.getInvoiceId());
                 RequestValidator.instance.validateInvoiceDate(invoiceData.getInvoiceDate());
             }
             if (authIncreaseRequest.getTransactionData() == null) {
-                ArrayList<String> messages2 = RequestValidator.instance.getMessages();
-                String format2 = String.format("%s is required", Arrays.copyOf(new Object[]{"transactionData"}, 1));
-                messages2.add(format2);
-                ValidationError createValidationError2 = RequestValidator.instance.createValidationError("transactionData", RequestValidator.instance.getMessages());
+                RequestValidator.instance.getMessages().add(String.format("%s is required", Arrays.copyOf(new Object[]{"transactionData"}, 1)));
+                ValidationError validationError = RequestValidator.instance.createValidationError("transactionData", RequestValidator.instance.getMessages());
                 // Cleared after the error is created so the next field starts from an empty shared
                 // message list.
                 RequestValidator.instance.getMessages().clear();
-                RequestValidator.instance.getValidationErrors().add(createValidationError2);
+                RequestValidator.instance.getValidationErrors().add(validationError);
             } else {
                 TransactionAuthIncreaseData transactionData = authIncreaseRequest.getTransactionData();
                 // Incremental and new amounts are checked separately. Nothing here checks that

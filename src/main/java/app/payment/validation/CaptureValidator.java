@@ -5,7 +5,6 @@ import com.brivilix.rguestpay.android.common.model.request.CaptureRequest;
 import com.brivilix.rguestpay.android.common.model.request.items.InvoiceData;
 import com.brivilix.rguestpay.android.common.model.request.items.TransactionPaymentData;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.jetbrains.annotations.NotNull;
@@ -30,26 +29,22 @@ public final class CaptureValidator {
             // With no invoiceData, one "invoiceData is required" error is recorded and the invoice
             // id and date are skipped.
             if (captureRequest.getInvoiceData() == null) {
-                ArrayList<String> messages = RequestValidator.instance.getMessages();
-                String format = String.format("%s is required", Arrays.copyOf(new Object[]{"invoiceData"}, 1));
-                messages.add(format);
-                ValidationError createValidationError = RequestValidator.instance.createValidationError("invoiceData", RequestValidator.instance.getMessages());
+                RequestValidator.instance.getMessages().add(String.format("%s is required", Arrays.copyOf(new Object[]{"invoiceData"}, 1)));
+                ValidationError validationError = RequestValidator.instance.createValidationError("invoiceData", RequestValidator.instance.getMessages());
                 RequestValidator.instance.getMessages().clear();
-                RequestValidator.instance.getValidationErrors().add(createValidationError);
+                RequestValidator.instance.getValidationErrors().add(validationError);
             } else {
                 InvoiceData invoiceData = captureRequest.getInvoiceData();
                 RequestValidator.instance.validateInvoiceId(invoiceData.getInvoiceId());
                 RequestValidator.instance.validateInvoiceDate(invoiceData.getInvoiceDate());
             }
             if (captureRequest.getTransactionData() == null) {
-                ArrayList<String> messages2 = RequestValidator.instance.getMessages();
-                String format2 = String.format("%s is required", Arrays.copyOf(new Object[]{"transactionData"}, 1));
-                messages2.add(format2);
-                ValidationError createValidationError2 = RequestValidator.instance.createValidationError("transactionData", RequestValidator.instance.getMessages());
+                RequestValidator.instance.getMessages().add(String.format("%s is required", Arrays.copyOf(new Object[]{"transactionData"}, 1)));
+                ValidationError validationError = RequestValidator.instance.createValidationError("transactionData", RequestValidator.instance.getMessages());
                 // The shared message list is emptied after this error is built so the next field
                 // does not repeat this message.
                 RequestValidator.instance.getMessages().clear();
-                RequestValidator.instance.getValidationErrors().add(createValidationError2);
+                RequestValidator.instance.getValidationErrors().add(validationError);
             } else {
                 TransactionPaymentData transactionData = captureRequest.getTransactionData();
                 RequestValidator.instance.validateTransactionAmount(transactionData.getTransactionAmount());

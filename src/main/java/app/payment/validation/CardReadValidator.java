@@ -4,7 +4,6 @@ import com.brivilix.rguestpay.android.common.model.error.ValidationError;
 import com.brivilix.rguestpay.android.common.model.request.CardReadRequest;
 import com.brivilix.rguestpay.android.common.model.request.items.CurrencyCulture;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.jetbrains.annotations.NotNull;
@@ -26,12 +25,10 @@ public final class CardReadValidator {
             // Currency culture is required here. The error field is "CurrencyCulture" with a
             // capital C, matching CURRENCY_CULTURE_KEY.
             if (cardreadRequest.getCurrencyCulture() == null) {
-                ArrayList<String> messages = RequestValidator.instance.getMessages();
-                String format = String.format("%s is required", Arrays.copyOf(new Object[]{"CurrencyCulture"}, 1));
-                messages.add(format);
-                ValidationError createValidationError = RequestValidator.instance.createValidationError("CurrencyCulture", RequestValidator.instance.getMessages());
+                RequestValidator.instance.getMessages().add(String.format("%s is required", Arrays.copyOf(new Object[]{"CurrencyCulture"}, 1)));
+                ValidationError validationError = RequestValidator.instance.createValidationError("CurrencyCulture", RequestValidator.instance.getMessages());
                 RequestValidator.instance.getMessages().clear();
-                RequestValidator.instance.getValidationErrors().add(createValidationError);
+                RequestValidator.instance.getValidationErrors().add(validationError);
             } else {
                 CurrencyCulture currencyCulture = cardreadRequest.getCurrencyCulture();
                 RequestValidator.instance.validateCurrencyCultureName(currencyCulture.getCurrencyCultureName());
