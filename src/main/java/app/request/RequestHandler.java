@@ -196,7 +196,7 @@ public final class RequestHandler implements ActivityHost {
 
     @Override
     @NotNull
-    public PayEventService getCallback() {
+    public PayEventService getPayEventService() {
          return PayEventService;
     }
 
@@ -215,19 +215,19 @@ public final class RequestHandler implements ActivityHost {
 
     @Override
     @NotNull
-    public PaymentTerminal getRouter() {
+    public PaymentTerminal getPaymentTerminal() {
         return this.PaymentIntegration;
     }
 
     @Override
     @NotNull
-    public EventLogger getView() {
+    public EventLogger getLogger() {
         return this.Logger;
     }
 
     @Override
     @NotNull
-    public AppConfigHolder getPresenter() {
+    public AppConfigHolder getConfigurationManager() {
         return this.ConfigManager;
     }
 }

@@ -15,24 +15,24 @@ class TransactionResponseSender(val activityContext: ActivityHost) : Callback<St
 
     override fun onResponse(call: Call<String>, response: Response<String>) {
             if (!response.isSuccessful) {
-                activityContext.view.recordWarning(tag, "onResponse not success to send response to server ")
-                activityContext.view.recordWarning(tag, "Code: ${response.code()}")
-                activityContext.view.recordWarning(tag, "Headers:${response.headers()}")
-                activityContext.view.recordWarning(tag, "Errorbody: ${response.errorBody().toString()}")
+                activityContext.logger.recordWarning(tag, "onResponse not success to send response to server ")
+                activityContext.logger.recordWarning(tag, "Code: ${response.code()}")
+                activityContext.logger.recordWarning(tag, "Headers:${response.headers()}")
+                activityContext.logger.recordWarning(tag, "Errorbody: ${response.errorBody().toString()}")
 
-                activityContext.view.recordWarning(tag, "Raw: ${response.raw().toString()}")
+                activityContext.logger.recordWarning(tag, "Raw: ${response.raw().toString()}")
 
             }
     }
 
     override fun onFailure(call: Call<String>, t: Throwable) {
-        activityContext.view.recordWarning(tag, "Failed to send response to server${t.message}${t.stackTrace}")
-        activityContext.view.recordWarning(tag, "Failed to send response to server${call.toString()}")
+        activityContext.logger.recordWarning(tag, "Failed to send response to server${t.message}${t.stackTrace}")
+        activityContext.logger.recordWarning(tag, "Failed to send response to server${call.toString()}")
     }
 
     fun sendResponse() {
 
-        val responseUrl = activityContext.presenter.secureSettings.getString(
+        val responseUrl = activityContext.configurationManager.secureSettings.getString(
             AppConfig.Instance.serviceName,
             AppConfig.Instance.paymentResponseUrlKey
         )
@@ -62,7 +62,7 @@ class TransactionResponseSender(val activityContext: ActivityHost) : Callback<St
                     responseDataMsg,
                 ).enqueue(this)
         } catch (e: Exception) {
-           activityContext.view.recordWarning(tag, e.message +" "+ e.stackTrace.toString())
+           activityContext.logger.recordWarning(tag, e.message +" "+ e.stackTrace.toString())
         }
     }
 

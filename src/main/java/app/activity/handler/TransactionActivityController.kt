@@ -45,7 +45,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 class TransactionActivityController {
 
     /**
-     * This tag identifies this controller's lines in the view log.
+     * This tag identifies this controller's lines in the host's logger.
      */
     private val logTag = "AppActivityTransactionController"
 
@@ -56,7 +56,7 @@ class TransactionActivityController {
      */
     fun routeActivity(activityContext: ActivityHost) {
         // The device set is looked up once here and shared by every branch that calls into it.
-        val devices: PaymentService = activityContext.router.api
+        val devices: PaymentService = activityContext.paymentTerminal.api
         // The launch value in appVersion is compared against each API path resource in turn, and
         // the first match wins. If nothing matches, no branch runs and no result is written or
         // sent.
@@ -181,14 +181,14 @@ class TransactionActivityController {
         // mapped into the class chosen by the route.
         val request: TRequest = TransactionMappingExtensions.deserializeToClass(activityContext.launchIntent.getStringExtra("RequestData"), requestClass)
         // These processors get the request validated before it is handled.
-        when (activityContext.presenter.settings.name?.toLowerCase()) {
+        when (activityContext.configurationManager.settings.name?.toLowerCase()) {
             "fenterio", "linkly", "3c" -> RequestValidator.validateRequest(request, activityContext)
         }
         // With pay event notifications enabled, a transaction request is checked for a pay event
         // before it is handled, and the pay event is sent once the response is serialized.
-        val payEvents = request is TransactionRequestBase && activityContext.presenter.secureSettings.getBoolean(AppConfig.Instance.serviceName, AppConfig.Instance.payEventNotificationKey, false)
+        val payEvents = request is TransactionRequestBase && activityContext.configurationManager.secureSettings.getBoolean(AppConfig.Instance.serviceName, AppConfig.Instance.payEventNotificationKey, false)
         if (payEvents) {
-            activityContext.callback.validate(request as TransactionRequestBase, activityContext)
+            activityContext.payEventService.validate(request as TransactionRequestBase, activityContext)
         }
         // While resumed, the requestId and referenceCode for the response path are read from the
         // request data, at the top level or, for transaction requests, under transactionData.
@@ -206,7 +206,7 @@ class TransactionActivityController {
         if (!activityContext.isDebuggable) {
             val responseData = TransactionMappingExtensions.serializeObject(response as Any)
             if (payEvents) {
-                activityContext.callback.send(activityContext, request as TransactionRequestBase, 200, responseData, activityContext.appVersion)
+                activityContext.payEventService.send(activityContext, request as TransactionRequestBase, 200, responseData, activityContext.appVersion)
             }
             return responseData
         }
@@ -232,7 +232,7 @@ class TransactionActivityController {
             if (activityContext.appVersion == getResourceString(activityContext, ApiPaths.configuration_set_apipath) || activityContext.appVersion == getResourceString(activityContext, ApiPaths.configuration_get_apipath)) {
                 status = DeviceStatus.Available
             } else if (!activityContext.isRecreating) {
-                status = activityContext.router.device.status
+                status = activityContext.paymentTerminal.device.status
             }
             // A not-available failure is reported without running the handler, so a device-status
             // request made while the device is unavailable gets this error rather than a status
@@ -285,7 +285,7 @@ class TransactionActivityController {
         } finally {
             // This runs after success and after every failure branch, so each outcome written to
             // resultIntent above is delivered the same way.
-            activityContext.view.recordTrace(logTag, "Sending result back")
+            activityContext.logger.recordTrace(logTag, "Sending result back")
             // In a debuggable build no result is delivered and the activity is not finished.
             // Together with the null return from executeTransaction, this means no success code is
             // written there either.
@@ -300,7 +300,7 @@ class TransactionActivityController {
                 }
                 if (activityContext.isRecreating == true) {
                 }
-                activityContext.view.recordTrace(logTag, "complete activity")
+                activityContext.logger.recordTrace(logTag, "complete activity")
                 // Finish runs after the result was handed off, whichever branch above was taken.
                 activityContext.activityCallback.finish()
             }
@@ -316,9 +316,9 @@ class TransactionActivityController {
      * @return The response payload.
      */
     private fun handleGetConfigurationActivity(activityContext: ActivityHost, request: GetConfigurationRequest): AppConfiguration {
-        // The configuration is read from the presenter as it is at this moment. No device access
-        // is needed.
-        val config = activityContext.presenter.configuration
+        // The configuration is read from the configuration manager as it is at this moment. No
+        // device access is needed.
+        val config = activityContext.configurationManager.configuration
         // The activity is hidden before the response is returned, so nothing is shown for this
         // request.
         activityContext.setShowing(false)
@@ -335,7 +335,7 @@ class TransactionActivityController {
      */
     private fun handleResetIntegrationActivity(activityContext: ActivityHost, request: IntegrationResetRequest): ResetIntegrationResponse {
         // A fresh request is passed on; the incoming one is not used.
-        activityContext.router.api.resetIntegration(activityContext, IntegrationResetRequest())
+        activityContext.paymentTerminal.api.resetIntegration(activityContext, IntegrationResetRequest())
         // The activity is hidden once the reset call returns without throwing.
         activityContext.setShowing(false)
         // An empty response object signals success. Failures reach the caller as exceptions
@@ -354,12 +354,12 @@ class TransactionActivityController {
     private fun handleSetConfigurationActivity(activityContext: ActivityHost, setConfigurationRequest: SetConfigurationRequest): AppConfiguration {
         // The new configuration is stored before the refresh, so the refresh sees the updated
         // values.
-        activityContext.presenter.setConfiguration(setConfigurationRequest.appConfiguration)
+        activityContext.configurationManager.setConfiguration(setConfigurationRequest.appConfiguration)
         activityContext.onDismiss.invoke()
         activityContext.setShowing(false)
         activityContext.setCancelable(true)
         // The response echoes the configuration that was received, not a value read back from the
-        // presenter.
+        // configuration manager.
         return setConfigurationRequest.appConfiguration
     }
 
@@ -378,7 +378,7 @@ class TransactionActivityController {
             activityContext.setShowing(false)
             // The status is sent as the string form of the monitor's current value.
             return DeviceCurrentStatus().apply {
-                status = activityContext.router.device.status.toString()
+                status = activityContext.paymentTerminal.device.status.toString()
             }
         } catch (e: Exception) {
             // Any failure while reading the status is rethrown as a DeviceError DeviceException,
@@ -413,7 +413,7 @@ class TransactionActivityController {
             // call still runs.
             TransactionResponseSender(activityContext).sendResponse()
         } catch (e: Exception) {
-            activityContext.view.recordError(logTag, "Failed to send response: ${e.message}")
+            activityContext.logger.recordError(logTag, "Failed to send response: ${e.message}")
         }
     }
 }

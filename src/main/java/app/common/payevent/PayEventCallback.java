@@ -34,22 +34,22 @@ public final class PayEventCallback implements Callback<String> {
         // Non-2xx responses are logged and success is ignored. Nothing is reported back to the
         // caller.
         if (!response.isSuccessful()) {
-            activityContext.getView().recordWarning("PayEventService", "onResponse not success to send response to server ");
+            activityContext.getLogger().recordWarning("PayEventService", "onResponse not success to send response to server ");
         }
     }
 
     @Override
     public void onFailure(@NotNull Call<String> call, @NotNull Throwable t) {
-        activityContext.getView().recordWarning("PayEventService",
+        activityContext.getLogger().recordWarning("PayEventService",
                 "Failed to send response to server" + t.getMessage() + t.getStackTrace());
-        activityContext.getView().recordWarning("PayEventService",
+        activityContext.getLogger().recordWarning("PayEventService",
                 "Failed to send response to server" + call.toString());
     }
 
     public final void sendRequest() {
         // The base URL is the secure [Service] setting that PayEventServiceImpl checked. Retrofit
         // rejects a base URL that does not end in a slash, and that error is caught below.
-        String baseUrl = activityContext.getPresenter().getSecureSettings().getString(
+        String baseUrl = activityContext.getConfigurationManager().getSecureSettings().getString(
                 AppConfig.Instance.getServiceName(), AppConfig.Instance.getPayEventUrlKey());
         Bundle extras = activityContext.getLaunchIntent().getExtras();
         String tenantId;
@@ -74,7 +74,7 @@ public final class PayEventCallback implements Callback<String> {
             // onFailure.
             api.postPayEvent(tenantId, token, body).enqueue(this);
         } catch (Exception e) {
-            activityContext.getView().recordWarning("PayEventService",
+            activityContext.getLogger().recordWarning("PayEventService",
                     e.getMessage() + " ds s s" + e.getStackTrace().toString());
         }
     }

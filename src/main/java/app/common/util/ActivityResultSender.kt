@@ -36,7 +36,7 @@ object ActivityResultSender {
             }
 
           }
-          activity.view.recordDebug(TAG, "Sending result back")
+          activity.logger.recordDebug(TAG, "Sending result back")
 
           if (activity.isAttached) {
             activity.activityCallback.sendResult(activity)
@@ -44,14 +44,14 @@ object ActivityResultSender {
           if (activity.isResumed) {
               try {
                   TransactionResponseSender(activity).sendResponse()
-              } catch (err: Exception) { activity.view.recordError(TAG, "Failed to send response: ${err.message}") }
+              } catch (err: Exception) { activity.logger.recordError(TAG, "Failed to send response: ${err.message}") }
           }
 
           activity.isRecreating.let {
 
           }
 
-          activity.view.recordDebug(TAG, "complete activity")
+          activity.logger.recordDebug(TAG, "complete activity")
           activity.activityCallback.finish()
         }
     }

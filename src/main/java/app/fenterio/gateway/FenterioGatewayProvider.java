@@ -119,7 +119,7 @@ public final class FenterioGatewayProvider implements ComponentFactory {
             RequestHandler router = component.paymentClient();
 
             if (router != null) {
-                PaymentTerminal terminal = router.getRouter();
+                PaymentTerminal terminal = router.getPaymentTerminal();
                 if (terminal != null) {
                     terminal.disconnect();
                 }

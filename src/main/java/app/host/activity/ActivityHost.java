@@ -29,16 +29,16 @@ public interface ActivityHost {
     void attachActivity(@NotNull Activity activity);
 
     @NotNull
-    PayEventService getCallback();
+    PayEventService getPayEventService();
 
     @NotNull
-    EventLogger getView();
+    EventLogger getLogger();
 
     @NotNull
-    PaymentTerminal getRouter();
+    PaymentTerminal getPaymentTerminal();
 
     @NotNull
-    AppConfigHolder getPresenter();
+    AppConfigHolder getConfigurationManager();
 
     @NotNull
     Context getContext();
