@@ -53,29 +53,29 @@ public final class RequestHandler implements ActivityHost {
 
     @Override
     @NotNull
-    public String getName() {
+    public String getRequestId() {
         return this.RequestId;
     }
 
     /**
-     * Stores the value that getName returns; nothing is shown.
+     * Stores the value that getRequestId returns; nothing is shown.
      */
     @Override
-    public void showMessage(@NotNull String requestId) {
+    public void setRequestId(@NotNull String requestId) {
         this.RequestId = requestId;
     }
 
     @Override
     @NotNull
-    public String getTag() {
+    public String getReferenceId() {
         return this.ReferenceId;
     }
 
     /**
-     * Stores the value that getTag returns; nothing is shown.
+     * Stores the value that getReferenceId returns; nothing is shown.
      */
     @Override
-    public void showToast(@NotNull String referenceId) {
+    public void setReferenceId(@NotNull String referenceId) {
         this.ReferenceId = referenceId;
     }
 

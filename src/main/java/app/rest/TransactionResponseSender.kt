@@ -37,8 +37,8 @@ class TransactionResponseSender(val activityContext: ActivityHost) : Callback<St
             AppConfig.Instance.paymentResponseUrlKey
         )
 
-        val activityName = activityContext.name
-        val activityTag = activityContext.tag
+        val requestId = activityContext.requestId
+        val referenceId = activityContext.referenceId
         val appVersion = activityContext.appVersion.substring(1)
         val responseCode = activityContext.resultIntent.getStringExtra("ResponseCode")
         val responseData = activityContext.resultIntent.getStringExtra("ResponseData")
@@ -57,8 +57,8 @@ class TransactionResponseSender(val activityContext: ActivityHost) : Callback<St
                 .create(TransactionRequestApi::class.java)
                 .postReference(
                     appVersion,
-                    activityName,
-                    activityTag,
+                    requestId,
+                    referenceId,
                     responseDataMsg,
                 ).enqueue(this)
         } catch (e: Exception) {

@@ -194,8 +194,8 @@ class TransactionActivityController {
         // request data, at the top level or, for transaction requests, under transactionData.
         if (activityContext.isResumed) {
             val requestData = ObjectMapper().readTree(activityContext.launchIntent.getStringExtra("RequestData"))
-            activityContext.showMessage(requestData.path("requestId").asText())
-            activityContext.showToast((requestData.get("referenceCode") ?: requestData.path("transactionData").path("referenceCode")).asText())
+            activityContext.setRequestId(requestData.path("requestId").asText())
+            activityContext.setReferenceId((requestData.get("referenceCode") ?: requestData.path("transactionData").path("referenceCode")).asText())
         }
         val response = handler(activityContext, request)
         // The correlation id is assigned before serialization so that it is part of the returned

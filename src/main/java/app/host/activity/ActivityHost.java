@@ -57,7 +57,7 @@ public interface ActivityHost {
     void setShowing(boolean showing);
 
     @NotNull
-    String getName();
+    String getRequestId();
 
     /**
      * Takes a Kotlin Function0, so a Java caller's lambda must return Unit.INSTANCE.
@@ -71,9 +71,9 @@ public interface ActivityHost {
 
     boolean isFinishing();
 
-    void showToast(@NotNull String message);
+    void setReferenceId(@NotNull String referenceId);
 
-    void showMessage(@NotNull String message);
+    void setRequestId(@NotNull String requestId);
 
     @NotNull
     Intent getLaunchIntent();
@@ -84,7 +84,7 @@ public interface ActivityHost {
     String getAppVersion();
 
     @NotNull
-    String getTag();
+    String getReferenceId();
 
     @NotNull
     Intent getResultIntent();
