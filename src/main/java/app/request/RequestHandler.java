@@ -123,7 +123,7 @@ public final class RequestHandler implements ActivityHost {
 
     @Override
     @NotNull
-    public String getAppVersion() {
+    public String getLaunchPath() {
         // Needs RequestIntent to be set first. A missing data URI or path yields the
         // four-character string "null", not null; data with path "/pay" yields "/pay".
         Uri data = this.RequestIntent.getData();
@@ -171,13 +171,13 @@ public final class RequestHandler implements ActivityHost {
     }
 
     @Override
-    public void startActivityIntent(@NotNull Intent intentRequest) {
+    public void setLaunchIntent(@NotNull Intent intentRequest) {
         this.RequestIntent = intentRequest;
     }
 
     @Override
     public boolean isResumed() {
-        // Reads the action of RequestIntent, so startActivityIntent must have run first.
+        // Reads the action of RequestIntent, so setLaunchIntent must have run first.
         String action = this.RequestIntent.getAction();
         return StringsKt.equals(action,"android.intent.action.VIEW", false);
     }

@@ -39,7 +39,7 @@ class TransactionResponseSender(val activityContext: ActivityHost) : Callback<St
 
         val requestId = activityContext.requestId
         val referenceId = activityContext.referenceId
-        val appVersion = activityContext.appVersion.substring(1)
+        val transactionType = activityContext.launchPath.substring(1)
         val responseCode = activityContext.resultIntent.getStringExtra("ResponseCode")
         val responseData = activityContext.resultIntent.getStringExtra("ResponseData")
         var responseDataMsg :String?=responseData;
@@ -56,7 +56,7 @@ class TransactionResponseSender(val activityContext: ActivityHost) : Callback<St
                 .build()
                 .create(TransactionRequestApi::class.java)
                 .postReference(
-                    appVersion,
+                    transactionType,
                     requestId,
                     referenceId,
                     responseDataMsg,

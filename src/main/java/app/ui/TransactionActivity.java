@@ -39,7 +39,7 @@ public final class TransactionActivity extends AppCompatActivity implements Acti
             return;
         }
         host.attachActivity(this);
-        host.startActivityIntent(getIntent());
+        host.setLaunchIntent(getIntent());
         host.setActivityCallback(this);
         host.runOnResume(() -> {
             provider.initialize(getApplicationContext());

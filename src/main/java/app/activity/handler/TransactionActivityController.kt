@@ -57,11 +57,11 @@ class TransactionActivityController {
     fun routeActivity(activityContext: ActivityHost) {
         // The device set is looked up once here and shared by every branch that calls into it.
         val devices: PaymentService = activityContext.paymentTerminal.api
-        // The launch value in appVersion is compared against each API path resource in turn, and
+        // The launch path is compared against each API path resource in turn, and
         // the first match wins. If nothing matches, no branch runs and no result is written or
         // sent.
         when {
-            activityContext.appVersion == getResourceString(activityContext, ApiPaths.device_status_apipath) -> {
+            activityContext.launchPath == getResourceString(activityContext, ApiPaths.device_status_apipath) -> {
                 // Only some routes make the activity visible before dispatch. Sale, auth, credit,
                 // token creation, card read and tip capture do not.
                 activityContext.setVisible(true)
@@ -69,95 +69,95 @@ class TransactionActivityController {
                     handleDeviceStatusActivity(activity, request)
                 }
             }
-            activityContext.appVersion == getResourceString(activityContext, ApiPaths.transaction_sale_apipath) ->
+            activityContext.launchPath == getResourceString(activityContext, ApiPaths.transaction_sale_apipath) ->
                 dispatchRequest(activityContext, SalesRequest::class.java) { activity, request ->
                     devices.sale(activity, request)
                 }
-            activityContext.appVersion == getResourceString(activityContext, ApiPaths.configuration_get_apipath) -> {
+            activityContext.launchPath == getResourceString(activityContext, ApiPaths.configuration_get_apipath) -> {
                 activityContext.setVisible(true)
                 dispatchRequest(activityContext, GetConfigurationRequest::class.java) { activity, request ->
                     handleGetConfigurationActivity(activity, request)
                 }
             }
-            activityContext.appVersion == getResourceString(activityContext, ApiPaths.configuration_set_apipath) -> {
+            activityContext.launchPath == getResourceString(activityContext, ApiPaths.configuration_set_apipath) -> {
                 activityContext.setVisible(true)
                 dispatchRequest(activityContext, SetConfigurationRequest::class.java) { activity, request ->
                     handleSetConfigurationActivity(activity, request)
                 }
             }
-            activityContext.appVersion == getResourceString(activityContext, ApiPaths.transaction_capture_apipath) -> {
+            activityContext.launchPath == getResourceString(activityContext, ApiPaths.transaction_capture_apipath) -> {
                 activityContext.setVisible(true)
                 dispatchRequest(activityContext, CaptureRequest::class.java) { activity, request ->
                     devices.capture(activity, request)
                 }
             }
-            activityContext.appVersion == getResourceString(activityContext, ApiPaths.transaction_auth_apipath) ->
+            activityContext.launchPath == getResourceString(activityContext, ApiPaths.transaction_auth_apipath) ->
                 dispatchRequest(activityContext, AuthRequest::class.java) { activity, request ->
                     devices.authorize(activity, request)
                 }
-            activityContext.appVersion == getResourceString(activityContext, ApiPaths.transaction_authincrease_apipath) -> {
+            activityContext.launchPath == getResourceString(activityContext, ApiPaths.transaction_authincrease_apipath) -> {
                 activityContext.setVisible(true)
                 dispatchRequest(activityContext, AuthIncreaseRequest::class.java) { activity, request ->
                     devices.increaseAuthorization(activity, request)
                 }
             }
-            activityContext.appVersion == getResourceString(activityContext, ApiPaths.transaction_authdecrease_apipath) -> {
+            activityContext.launchPath == getResourceString(activityContext, ApiPaths.transaction_authdecrease_apipath) -> {
                 activityContext.setVisible(true)
                 dispatchRequest(activityContext, AuthDecreaseRequest::class.java) { activity, request ->
                     devices.decreaseAuthorization(activity, request)
                 }
             }
-            activityContext.appVersion == getResourceString(activityContext, ApiPaths.transaction_void_apipath) -> {
+            activityContext.launchPath == getResourceString(activityContext, ApiPaths.transaction_void_apipath) -> {
                 activityContext.setVisible(true)
                 dispatchRequest(activityContext, VoidRequest::class.java) { activity, request ->
                     devices.voidTransaction(activity, request)
                 }
             }
-            activityContext.appVersion == getResourceString(activityContext, ApiPaths.transaction_reversal_apipath) -> {
+            activityContext.launchPath == getResourceString(activityContext, ApiPaths.transaction_reversal_apipath) -> {
                 activityContext.setVisible(true)
                 dispatchRequest(activityContext, ReversalRequest::class.java) { activity, request ->
                     devices.reverse(activity, request)
                 }
             }
-            activityContext.appVersion == getResourceString(activityContext, ApiPaths.transaction_refund_apipath) -> {
+            activityContext.launchPath == getResourceString(activityContext, ApiPaths.transaction_refund_apipath) -> {
                 activityContext.setVisible(true)
                 dispatchRequest(activityContext, RefundRequest::class.java) { activity, request ->
                     devices.refund(activity, request)
                 }
             }
-            activityContext.appVersion == getResourceString(activityContext, ApiPaths.transaction_credit_apipath) -> {
+            activityContext.launchPath == getResourceString(activityContext, ApiPaths.transaction_credit_apipath) -> {
                 dispatchRequest(activityContext, CreditRequest::class.java) { activity, request ->
                     devices.credit(activity, request)
                 }
             }
-            activityContext.appVersion == getResourceString(activityContext, ApiPaths.token_create_device_apipath) -> {
+            activityContext.launchPath == getResourceString(activityContext, ApiPaths.token_create_device_apipath) -> {
                 dispatchRequest(activityContext, CreateTokenDeviceRequest::class.java) { activity, request ->
                     devices.createTokenDevice(activity, request)
                 }
             }
-            activityContext.appVersion == getResourceString(activityContext, ApiPaths.ondemand_cardcapture_apipath) -> {
+            activityContext.launchPath == getResourceString(activityContext, ApiPaths.ondemand_cardcapture_apipath) -> {
                 dispatchRequest(activityContext, CardReadRequest::class.java) { activity, request ->
                     devices.readCard(activity, request)
                 }
             }
-            activityContext.appVersion == getResourceString(activityContext, ApiPaths.ondemand_tipcapture_apipath) -> {
+            activityContext.launchPath == getResourceString(activityContext, ApiPaths.ondemand_tipcapture_apipath) -> {
                 dispatchRequest(activityContext, TipPromptRequest::class.java) { activity, request ->
                     devices.tipPrompt(activity, request)
                 }
             }
-            activityContext.appVersion == getResourceString(activityContext, ApiPaths.saf_offlinetransactionupdate_apipath) -> {
+            activityContext.launchPath == getResourceString(activityContext, ApiPaths.saf_offlinetransactionupdate_apipath) -> {
                 activityContext.setVisible(true)
                 dispatchRequest(activityContext, OfflineTransactionUpdateRequest::class.java) { activity, request ->
                     devices.offlineTransactionUpdate(activity, request)
                 }
             }
-            activityContext.appVersion == getResourceString(activityContext, ApiPaths.saf_processofflinetransactions_apipath) -> {
+            activityContext.launchPath == getResourceString(activityContext, ApiPaths.saf_processofflinetransactions_apipath) -> {
                 activityContext.setVisible(true)
                 dispatchRequest(activityContext, OfflineReplayRequest::class.java) { activity, request ->
                     devices.replayOffline(activity, request)
                 }
             }
-            activityContext.appVersion == getResourceString(activityContext, ApiPaths.configuration_resetintegration_apipath) -> {
+            activityContext.launchPath == getResourceString(activityContext, ApiPaths.configuration_resetintegration_apipath) -> {
                 activityContext.setVisible(true)
                 dispatchRequest(activityContext, IntegrationResetRequest::class.java) { activity, request ->
                     handleResetIntegrationActivity(activity, request)
@@ -206,7 +206,7 @@ class TransactionActivityController {
         if (!activityContext.isDebuggable) {
             val responseData = TransactionMappingExtensions.serializeObject(response as Any)
             if (payEvents) {
-                activityContext.payEventService.send(activityContext, request as TransactionRequestBase, 200, responseData, activityContext.appVersion)
+                activityContext.payEventService.send(activityContext, request as TransactionRequestBase, 200, responseData, activityContext.launchPath)
             }
             return responseData
         }
@@ -229,7 +229,7 @@ class TransactionActivityController {
             var response: String? = null
             // Configuration get and set do not depend on the device, so they are treated as
             // available and the device monitor is not queried for them.
-            if (activityContext.appVersion == getResourceString(activityContext, ApiPaths.configuration_set_apipath) || activityContext.appVersion == getResourceString(activityContext, ApiPaths.configuration_get_apipath)) {
+            if (activityContext.launchPath == getResourceString(activityContext, ApiPaths.configuration_set_apipath) || activityContext.launchPath == getResourceString(activityContext, ApiPaths.configuration_get_apipath)) {
                 status = DeviceStatus.Available
             } else if (!activityContext.isRecreating) {
                 status = activityContext.paymentTerminal.device.status

@@ -81,7 +81,7 @@ public interface ActivityHost {
     boolean isResumed();
 
     @NotNull
-    String getAppVersion();
+    String getLaunchPath();
 
     @NotNull
     String getReferenceId();
@@ -89,5 +89,5 @@ public interface ActivityHost {
     @NotNull
     Intent getResultIntent();
 
-    void startActivityIntent(@NotNull Intent intent);
+    void setLaunchIntent(@NotNull Intent intent);
 }
