@@ -176,14 +176,14 @@ public final class RequestHandler implements ActivityHost {
     }
 
     @Override
-    public boolean isResumed() {
+    public boolean isRestResponseRequested() {
         // Reads the action of RequestIntent, so setLaunchIntent must have run first.
         String action = this.RequestIntent.getAction();
         return StringsKt.equals(action,"android.intent.action.VIEW", false);
     }
 
     @Override
-    public boolean isAttached() {
+    public boolean isActivityResultRequested() {
         String action = this.RequestIntent.getAction();
         return StringsKt.equals(action,"android.intent.action.GET_CONTENT", false);
     }

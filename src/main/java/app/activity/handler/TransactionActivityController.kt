@@ -190,9 +190,9 @@ class TransactionActivityController {
         if (payEvents) {
             activityContext.payEventService.validate(request as TransactionRequestBase, activityContext)
         }
-        // While resumed, the requestId and referenceCode for the response path are read from the
+        // For a REST reply, the requestId and referenceCode for the response path are read from the
         // request data, at the top level or, for transaction requests, under transactionData.
-        if (activityContext.isResumed) {
+        if (activityContext.isRestResponseRequested) {
             val requestData = ObjectMapper().readTree(activityContext.launchIntent.getStringExtra("RequestData"))
             activityContext.setRequestId(requestData.path("requestId").asText())
             activityContext.setReferenceId((requestData.get("referenceCode") ?: requestData.path("transactionData").path("referenceCode")).asText())
@@ -290,12 +290,12 @@ class TransactionActivityController {
             // Together with the null return from executeTransaction, this means no success code is
             // written there either.
             if (!activityContext.isDebuggable) {
-                // An attached host gets the result through the callback. A detached but resumed
-                // host sends the response itself. Otherwise nothing is sent, but finish still
+                // A requested activity result goes back through the callback. A requested REST
+                // response is sent by the host itself. Otherwise nothing is sent, but finish still
                 // runs.
-                if (activityContext.isAttached) {
+                if (activityContext.isActivityResultRequested) {
                     activityContext.activityCallback.sendResult(activityContext)
-                } else if (activityContext.isResumed) {
+                } else if (activityContext.isRestResponseRequested) {
                     finishActivity(activityContext)
                 }
                 if (activityContext.isRecreating == true) {
@@ -407,7 +407,7 @@ class TransactionActivityController {
      * @param activityContext The current activity context.
      */
     private fun finishActivity(activityContext: ActivityHost) {
-        // This is only reached when the host is resumed but not attached.
+        // This is only reached when a REST response is requested and an activity result is not.
         try {
             // Any exception from sending is recorded and not rethrown, so the caller's finish
             // call still runs.

@@ -38,10 +38,10 @@ object ActivityResultSender {
           }
           activity.logger.recordDebug(TAG, "Sending result back")
 
-          if (activity.isAttached) {
+          if (activity.isActivityResultRequested) {
             activity.activityCallback.sendResult(activity)
           } else
-          if (activity.isResumed) {
+          if (activity.isRestResponseRequested) {
               try {
                   TransactionResponseSender(activity).sendResponse()
               } catch (err: Exception) { activity.logger.recordError(TAG, "Failed to send response: ${err.message}") }

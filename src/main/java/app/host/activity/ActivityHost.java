@@ -24,7 +24,7 @@ public interface ActivityHost {
     @NotNull
     Activity getActivity();
 
-    boolean isAttached();
+    boolean isActivityResultRequested();
 
     void attachActivity(@NotNull Activity activity);
 
@@ -78,7 +78,7 @@ public interface ActivityHost {
     @NotNull
     Intent getLaunchIntent();
 
-    boolean isResumed();
+    boolean isRestResponseRequested();
 
     @NotNull
     String getLaunchPath();
