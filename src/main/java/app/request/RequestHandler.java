@@ -136,8 +136,8 @@ public final class RequestHandler implements ActivityHost {
     }
 
     /**
-     * Flag pairs: setShowing feeds isDebuggable, setVisible feeds isRecreating, and setCancelable
-     * feeds isFinishing.
+     * Flag pairs: setShowing feeds isDebuggable, setDeviceCheckSkipped feeds isDeviceCheckSkipped,
+     * and setCancelable feeds isFinishing.
      */
     @Override
     public void setShowing(boolean forwardFlag) {
@@ -145,12 +145,12 @@ public final class RequestHandler implements ActivityHost {
     }
 
     @Override
-    public boolean isRecreating() {
+    public boolean isDeviceCheckSkipped() {
         return this.ResultFlag;
     }
 
     @Override
-    public void setVisible(boolean resultFlag) {
+    public void setDeviceCheckSkipped(boolean resultFlag) {
         this.ResultFlag = resultFlag;
     }
 

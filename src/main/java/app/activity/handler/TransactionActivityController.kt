@@ -62,9 +62,9 @@ class TransactionActivityController {
         // sent.
         when {
             activityContext.launchPath == getResourceString(activityContext, ApiPaths.device_status_apipath) -> {
-                // Only some routes make the activity visible before dispatch. Sale, auth, credit,
+                // Only some routes skip the device check before dispatch. Sale, auth, credit,
                 // token creation, card read and tip capture do not.
-                activityContext.setVisible(true)
+                activityContext.setDeviceCheckSkipped(true)
                 dispatchRequest(activityContext, DeviceStatusRequest::class.java) { activity, request ->
                     handleDeviceStatusActivity(activity, request)
                 }
@@ -74,19 +74,19 @@ class TransactionActivityController {
                     devices.sale(activity, request)
                 }
             activityContext.launchPath == getResourceString(activityContext, ApiPaths.configuration_get_apipath) -> {
-                activityContext.setVisible(true)
+                activityContext.setDeviceCheckSkipped(true)
                 dispatchRequest(activityContext, GetConfigurationRequest::class.java) { activity, request ->
                     handleGetConfigurationActivity(activity, request)
                 }
             }
             activityContext.launchPath == getResourceString(activityContext, ApiPaths.configuration_set_apipath) -> {
-                activityContext.setVisible(true)
+                activityContext.setDeviceCheckSkipped(true)
                 dispatchRequest(activityContext, SetConfigurationRequest::class.java) { activity, request ->
                     handleSetConfigurationActivity(activity, request)
                 }
             }
             activityContext.launchPath == getResourceString(activityContext, ApiPaths.transaction_capture_apipath) -> {
-                activityContext.setVisible(true)
+                activityContext.setDeviceCheckSkipped(true)
                 dispatchRequest(activityContext, CaptureRequest::class.java) { activity, request ->
                     devices.capture(activity, request)
                 }
@@ -96,31 +96,31 @@ class TransactionActivityController {
                     devices.authorize(activity, request)
                 }
             activityContext.launchPath == getResourceString(activityContext, ApiPaths.transaction_authincrease_apipath) -> {
-                activityContext.setVisible(true)
+                activityContext.setDeviceCheckSkipped(true)
                 dispatchRequest(activityContext, AuthIncreaseRequest::class.java) { activity, request ->
                     devices.increaseAuthorization(activity, request)
                 }
             }
             activityContext.launchPath == getResourceString(activityContext, ApiPaths.transaction_authdecrease_apipath) -> {
-                activityContext.setVisible(true)
+                activityContext.setDeviceCheckSkipped(true)
                 dispatchRequest(activityContext, AuthDecreaseRequest::class.java) { activity, request ->
                     devices.decreaseAuthorization(activity, request)
                 }
             }
             activityContext.launchPath == getResourceString(activityContext, ApiPaths.transaction_void_apipath) -> {
-                activityContext.setVisible(true)
+                activityContext.setDeviceCheckSkipped(true)
                 dispatchRequest(activityContext, VoidRequest::class.java) { activity, request ->
                     devices.voidTransaction(activity, request)
                 }
             }
             activityContext.launchPath == getResourceString(activityContext, ApiPaths.transaction_reversal_apipath) -> {
-                activityContext.setVisible(true)
+                activityContext.setDeviceCheckSkipped(true)
                 dispatchRequest(activityContext, ReversalRequest::class.java) { activity, request ->
                     devices.reverse(activity, request)
                 }
             }
             activityContext.launchPath == getResourceString(activityContext, ApiPaths.transaction_refund_apipath) -> {
-                activityContext.setVisible(true)
+                activityContext.setDeviceCheckSkipped(true)
                 dispatchRequest(activityContext, RefundRequest::class.java) { activity, request ->
                     devices.refund(activity, request)
                 }
@@ -146,19 +146,19 @@ class TransactionActivityController {
                 }
             }
             activityContext.launchPath == getResourceString(activityContext, ApiPaths.saf_offlinetransactionupdate_apipath) -> {
-                activityContext.setVisible(true)
+                activityContext.setDeviceCheckSkipped(true)
                 dispatchRequest(activityContext, OfflineTransactionUpdateRequest::class.java) { activity, request ->
                     devices.offlineTransactionUpdate(activity, request)
                 }
             }
             activityContext.launchPath == getResourceString(activityContext, ApiPaths.saf_processofflinetransactions_apipath) -> {
-                activityContext.setVisible(true)
+                activityContext.setDeviceCheckSkipped(true)
                 dispatchRequest(activityContext, OfflineReplayRequest::class.java) { activity, request ->
                     devices.replayOffline(activity, request)
                 }
             }
             activityContext.launchPath == getResourceString(activityContext, ApiPaths.configuration_resetintegration_apipath) -> {
-                activityContext.setVisible(true)
+                activityContext.setDeviceCheckSkipped(true)
                 dispatchRequest(activityContext, IntegrationResetRequest::class.java) { activity, request ->
                     handleResetIntegrationActivity(activity, request)
                 }
@@ -222,7 +222,7 @@ class TransactionActivityController {
      */
     private fun <TRequest, TResponse> dispatchRequest(activityContext: ActivityHost,
                                                       requestClass: Class<TRequest>, handler: (ActivityHost, TRequest) -> TResponse) {
-        // The status starts as NotAvailable and stays that way when the activity is recreating,
+        // The status starts as NotAvailable and stays that way when the device check is skipped,
         // because the monitor is not queried then.
         var status: DeviceStatus = DeviceStatus.NotAvailable
         try {
@@ -231,14 +231,14 @@ class TransactionActivityController {
             // available and the device monitor is not queried for them.
             if (activityContext.launchPath == getResourceString(activityContext, ApiPaths.configuration_set_apipath) || activityContext.launchPath == getResourceString(activityContext, ApiPaths.configuration_get_apipath)) {
                 status = DeviceStatus.Available
-            } else if (!activityContext.isRecreating) {
+            } else if (!activityContext.isDeviceCheckSkipped) {
                 status = activityContext.paymentTerminal.device.status
             }
             // A not-available failure is reported without running the handler, so a device-status
             // request made while the device is unavailable gets this error rather than a status
-            // payload. While the activity is recreating this check is skipped, even though status
+            // payload. When the device check is skipped, so is this check, even though status
             // is still NotAvailable.
-            if (!activityContext.isRecreating && status != DeviceStatus.Available) {
+            if (!activityContext.isDeviceCheckSkipped && status != DeviceStatus.Available) {
                 val deviceException: AndroidPayException = DeviceException(DeviceExceptionReasons.NotAvailable, "Device not available")
                 // The failure code and the serialized error are both put on resultIntent, and the
                 // same error is logged.
@@ -246,10 +246,10 @@ class TransactionActivityController {
                 activityContext.resultIntent.putExtra("ErrorResponseData", TransactionMappingExtensions.serialize(deviceException.toErrorResponse()))
                 Logger.INSTANCE.log(null, activityContext.context, "", TransactionMappingExtensions.serialize((deviceException.toErrorResponse())), false, false)
             } else {
-                if (activityContext.isRecreating) {
+                if (activityContext.isDeviceCheckSkipped) {
                 }
                 // The handler only runs on this path, after the availability check passed or was
-                // skipped for recreation.
+                // skipped.
                 response = executeTransaction(activityContext, requestClass, handler)
                 // A null response means a debuggable build. In that case no success code is
                 // written and resultIntent stays without a response.
@@ -298,7 +298,7 @@ class TransactionActivityController {
                 } else if (activityContext.isRestResponseRequested) {
                     finishActivity(activityContext)
                 }
-                if (activityContext.isRecreating == true) {
+                if (activityContext.isDeviceCheckSkipped == true) {
                 }
                 activityContext.logger.recordTrace(logTag, "complete activity")
                 // Finish runs after the result was handed off, whichever branch above was taken.

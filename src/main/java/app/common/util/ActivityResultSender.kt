@@ -47,7 +47,7 @@ object ActivityResultSender {
               } catch (err: Exception) { activity.logger.recordError(TAG, "Failed to send response: ${err.message}") }
           }
 
-          activity.isRecreating.let {
+          activity.isDeviceCheckSkipped.let {
 
           }
 

@@ -48,9 +48,9 @@ public interface ActivityHost {
 
     void setActivityCallback(@NotNull ActivityCallback activityCallback);
 
-    boolean isRecreating();
+    boolean isDeviceCheckSkipped();
 
-    void setVisible(boolean visible);
+    void setDeviceCheckSkipped(boolean skipped);
 
     boolean isDebuggable();
 
