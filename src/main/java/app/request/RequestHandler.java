@@ -131,16 +131,16 @@ public final class RequestHandler implements ActivityHost {
     }
 
     @Override
-    public boolean isDebuggable() {
+    public boolean isResultForwarded() {
         return this.ForwardFlag;
     }
 
     /**
-     * Flag pairs: setShowing feeds isDebuggable, setDeviceCheckSkipped feeds isDeviceCheckSkipped,
-     * and setCancelable feeds isFinishing.
+     * Flag pairs: setResultForwarded feeds isResultForwarded, setDeviceCheckSkipped feeds
+     * isDeviceCheckSkipped, and setCancelable feeds isFinishing.
      */
     @Override
-    public void setShowing(boolean forwardFlag) {
+    public void setResultForwarded(boolean forwardFlag) {
         this.ForwardFlag = forwardFlag;
     }
 

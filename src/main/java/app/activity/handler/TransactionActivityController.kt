@@ -201,9 +201,9 @@ class TransactionActivityController {
         // The correlation id is assigned before serialization so that it is part of the returned
         // payload.
         CorrelationIds.assignCorrelationId(response)
-        // Debuggable builds return null, which makes the caller skip writing ResponseCode and
+        // A forwarded result returns null, which makes the caller skip writing ResponseCode and
         // ResponseData.
-        if (!activityContext.isDebuggable) {
+        if (!activityContext.isResultForwarded) {
             val responseData = TransactionMappingExtensions.serializeObject(response as Any)
             if (payEvents) {
                 activityContext.payEventService.send(activityContext, request as TransactionRequestBase, 200, responseData, activityContext.launchPath)
@@ -251,7 +251,7 @@ class TransactionActivityController {
                 // The handler only runs on this path, after the availability check passed or was
                 // skipped.
                 response = executeTransaction(activityContext, requestClass, handler)
-                // A null response means a debuggable build. In that case no success code is
+                // A null response means the result is forwarded. In that case no success code is
                 // written and resultIntent stays without a response.
                 if (response != null) {
                     activityContext.resultIntent.putExtra("ResponseCode", JsonKeys.ResultStatus.Success.toString())
@@ -286,10 +286,10 @@ class TransactionActivityController {
             // This runs after success and after every failure branch, so each outcome written to
             // resultIntent above is delivered the same way.
             activityContext.logger.recordTrace(logTag, "Sending result back")
-            // In a debuggable build no result is delivered and the activity is not finished.
+            // A forwarded result is not delivered here and the activity is not finished.
             // Together with the null return from executeTransaction, this means no success code is
             // written there either.
-            if (!activityContext.isDebuggable) {
+            if (!activityContext.isResultForwarded) {
                 // A requested activity result goes back through the callback. A requested REST
                 // response is sent by the host itself. Otherwise nothing is sent, but finish still
                 // runs.
@@ -319,9 +319,9 @@ class TransactionActivityController {
         // The configuration is read from the configuration manager as it is at this moment. No
         // device access is needed.
         val config = activityContext.configurationManager.configuration
-        // The activity is hidden before the response is returned, so nothing is shown for this
-        // request.
-        activityContext.setShowing(false)
+        // The forward flag is cleared before the response is returned, so the result of this
+        // request is delivered here.
+        activityContext.setResultForwarded(false)
         return config
     }
 
@@ -336,8 +336,8 @@ class TransactionActivityController {
     private fun handleResetIntegrationActivity(activityContext: ActivityHost, request: IntegrationResetRequest): ResetIntegrationResponse {
         // A fresh request is passed on; the incoming one is not used.
         activityContext.paymentTerminal.api.resetIntegration(activityContext, IntegrationResetRequest())
-        // The activity is hidden once the reset call returns without throwing.
-        activityContext.setShowing(false)
+        // The forward flag is cleared once the reset call returns without throwing.
+        activityContext.setResultForwarded(false)
         // An empty response object signals success. Failures reach the caller as exceptions
         // instead.
         return ResetIntegrationResponse()
@@ -356,7 +356,7 @@ class TransactionActivityController {
         // values.
         activityContext.configurationManager.setConfiguration(setConfigurationRequest.appConfiguration)
         activityContext.onDismiss.invoke()
-        activityContext.setShowing(false)
+        activityContext.setResultForwarded(false)
         activityContext.setCancelable(true)
         // The response echoes the configuration that was received, not a value read back from the
         // configuration manager.
@@ -373,9 +373,9 @@ class TransactionActivityController {
      */
     private fun handleDeviceStatusActivity(activityContext: ActivityHost, request: DeviceStatusRequest): DeviceCurrentStatus {
         try {
-            // The activity is hidden before the status is read, so a failed read still leaves it
-            // hidden.
-            activityContext.setShowing(false)
+            // The forward flag is cleared before the status is read, so a failed read still leaves
+            // it cleared.
+            activityContext.setResultForwarded(false)
             // The status is sent as the string form of the monitor's current value.
             return DeviceCurrentStatus().apply {
                 status = activityContext.paymentTerminal.device.status.toString()

@@ -52,9 +52,9 @@ public interface ActivityHost {
 
     void setDeviceCheckSkipped(boolean skipped);
 
-    boolean isDebuggable();
+    boolean isResultForwarded();
 
-    void setShowing(boolean showing);
+    void setResultForwarded(boolean forwarded);
 
     @NotNull
     String getRequestId();
