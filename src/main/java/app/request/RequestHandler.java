@@ -137,7 +137,7 @@ public final class RequestHandler implements ActivityHost {
 
     /**
      * Flag pairs: setResultForwarded feeds isResultForwarded, setDeviceCheckSkipped feeds
-     * isDeviceCheckSkipped, and setCancelable feeds isFinishing.
+     * isDeviceCheckSkipped, and setConfigurationUpdated feeds isConfigurationUpdated.
      */
     @Override
     public void setResultForwarded(boolean forwardFlag) {
@@ -155,12 +155,12 @@ public final class RequestHandler implements ActivityHost {
     }
 
     @Override
-    public boolean isFinishing() {
+    public boolean isConfigurationUpdated() {
         return this.ReadyFlag;
     }
 
     @Override
-    public void setCancelable(boolean cancelable) {
+    public void setConfigurationUpdated(boolean cancelable) {
         this.ReadyFlag = cancelable;
     }
 

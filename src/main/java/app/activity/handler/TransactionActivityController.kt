@@ -357,7 +357,7 @@ class TransactionActivityController {
         activityContext.configurationManager.setConfiguration(setConfigurationRequest.appConfiguration)
         activityContext.onDismiss.invoke()
         activityContext.setResultForwarded(false)
-        activityContext.setCancelable(true)
+        activityContext.setConfigurationUpdated(true)
         // The response echoes the configuration that was received, not a value read back from the
         // configuration manager.
         return setConfigurationRequest.appConfiguration

@@ -67,9 +67,9 @@ public interface ActivityHost {
     @NotNull
     Function0<Unit> getOnDismiss();
 
-    void setCancelable(boolean cancelable);
+    void setConfigurationUpdated(boolean updated);
 
-    boolean isFinishing();
+    boolean isConfigurationUpdated();
 
     void setReferenceId(@NotNull String referenceId);
 
