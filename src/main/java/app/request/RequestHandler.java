@@ -102,16 +102,16 @@ public final class RequestHandler implements ActivityHost {
     }
 
     /**
-     * Only stores the function. getOnDismiss hands back the same one, and nothing here runs it.
+     * Only stores the function. getConfigReset hands back the same one, and nothing here runs it.
      */
     @Override
-    public void runOnResume(@NotNull Function0<Unit> resetFunction) {
+    public void setConfigReset(@NotNull Function0<Unit> resetFunction) {
         this.ConfigReset = resetFunction;
     }
 
     @Override
     @NotNull
-    public Function0<Unit> getOnDismiss() {
+    public Function0<Unit> getConfigReset() {
         return this.ConfigReset;
     }
 

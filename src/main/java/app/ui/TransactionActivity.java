@@ -41,7 +41,7 @@ public final class TransactionActivity extends AppCompatActivity implements Acti
         host.attachActivity(this);
         host.setLaunchIntent(getIntent());
         host.setActivityCallback(this);
-        host.runOnResume(() -> {
+        host.setConfigReset(() -> {
             provider.initialize(getApplicationContext());
             return Unit.INSTANCE;
         });

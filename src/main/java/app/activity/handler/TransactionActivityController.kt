@@ -355,7 +355,7 @@ class TransactionActivityController {
         // The new configuration is stored before the refresh, so the refresh sees the updated
         // values.
         activityContext.configurationManager.setConfiguration(setConfigurationRequest.appConfiguration)
-        activityContext.onDismiss.invoke()
+        activityContext.configReset.invoke()
         activityContext.setResultForwarded(false)
         activityContext.setConfigurationUpdated(true)
         // The response echoes the configuration that was received, not a value read back from the

@@ -62,10 +62,10 @@ public interface ActivityHost {
     /**
      * Takes a Kotlin Function0, so a Java caller's lambda must return Unit.INSTANCE.
      */
-    void runOnResume(@NotNull Function0<Unit> action);
+    void setConfigReset(@NotNull Function0<Unit> configReset);
 
     @NotNull
-    Function0<Unit> getOnDismiss();
+    Function0<Unit> getConfigReset();
 
     void setConfigurationUpdated(boolean updated);
 
