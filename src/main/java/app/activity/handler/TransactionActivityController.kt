@@ -55,8 +55,8 @@ class TransactionActivityController {
      * @param activityContext The current activity context.
      */
     fun routeActivity(activityContext: ActivityHost) {
-        // The device set is looked up once here and shared by every branch that calls into it.
-        val devices: PaymentService = activityContext.paymentTerminal.api
+        // The payment service is looked up once and shared by every branch that calls into it.
+        val paymentService: PaymentService = activityContext.paymentTerminal.api
         // The launch path is compared against each API path resource in turn, and
         // the first match wins. If nothing matches, no branch runs and no result is written or
         // sent.
@@ -71,7 +71,7 @@ class TransactionActivityController {
             }
             activityContext.launchPath == getResourceString(activityContext, ApiPaths.transaction_sale_apipath) ->
                 dispatchRequest(activityContext, SalesRequest::class.java) { activity, request ->
-                    devices.sale(activity, request)
+                    paymentService.sale(activity, request)
                 }
             activityContext.launchPath == getResourceString(activityContext, ApiPaths.configuration_get_apipath) -> {
                 activityContext.setDeviceCheckSkipped(true)
@@ -88,73 +88,73 @@ class TransactionActivityController {
             activityContext.launchPath == getResourceString(activityContext, ApiPaths.transaction_capture_apipath) -> {
                 activityContext.setDeviceCheckSkipped(true)
                 dispatchRequest(activityContext, CaptureRequest::class.java) { activity, request ->
-                    devices.capture(activity, request)
+                    paymentService.capture(activity, request)
                 }
             }
             activityContext.launchPath == getResourceString(activityContext, ApiPaths.transaction_auth_apipath) ->
                 dispatchRequest(activityContext, AuthRequest::class.java) { activity, request ->
-                    devices.authorize(activity, request)
+                    paymentService.authorize(activity, request)
                 }
             activityContext.launchPath == getResourceString(activityContext, ApiPaths.transaction_authincrease_apipath) -> {
                 activityContext.setDeviceCheckSkipped(true)
                 dispatchRequest(activityContext, AuthIncreaseRequest::class.java) { activity, request ->
-                    devices.increaseAuthorization(activity, request)
+                    paymentService.increaseAuthorization(activity, request)
                 }
             }
             activityContext.launchPath == getResourceString(activityContext, ApiPaths.transaction_authdecrease_apipath) -> {
                 activityContext.setDeviceCheckSkipped(true)
                 dispatchRequest(activityContext, AuthDecreaseRequest::class.java) { activity, request ->
-                    devices.decreaseAuthorization(activity, request)
+                    paymentService.decreaseAuthorization(activity, request)
                 }
             }
             activityContext.launchPath == getResourceString(activityContext, ApiPaths.transaction_void_apipath) -> {
                 activityContext.setDeviceCheckSkipped(true)
                 dispatchRequest(activityContext, VoidRequest::class.java) { activity, request ->
-                    devices.voidTransaction(activity, request)
+                    paymentService.voidTransaction(activity, request)
                 }
             }
             activityContext.launchPath == getResourceString(activityContext, ApiPaths.transaction_reversal_apipath) -> {
                 activityContext.setDeviceCheckSkipped(true)
                 dispatchRequest(activityContext, ReversalRequest::class.java) { activity, request ->
-                    devices.reverse(activity, request)
+                    paymentService.reverse(activity, request)
                 }
             }
             activityContext.launchPath == getResourceString(activityContext, ApiPaths.transaction_refund_apipath) -> {
                 activityContext.setDeviceCheckSkipped(true)
                 dispatchRequest(activityContext, RefundRequest::class.java) { activity, request ->
-                    devices.refund(activity, request)
+                    paymentService.refund(activity, request)
                 }
             }
             activityContext.launchPath == getResourceString(activityContext, ApiPaths.transaction_credit_apipath) -> {
                 dispatchRequest(activityContext, CreditRequest::class.java) { activity, request ->
-                    devices.credit(activity, request)
+                    paymentService.credit(activity, request)
                 }
             }
             activityContext.launchPath == getResourceString(activityContext, ApiPaths.token_create_device_apipath) -> {
                 dispatchRequest(activityContext, CreateTokenDeviceRequest::class.java) { activity, request ->
-                    devices.createTokenDevice(activity, request)
+                    paymentService.createTokenDevice(activity, request)
                 }
             }
             activityContext.launchPath == getResourceString(activityContext, ApiPaths.ondemand_cardcapture_apipath) -> {
                 dispatchRequest(activityContext, CardReadRequest::class.java) { activity, request ->
-                    devices.readCard(activity, request)
+                    paymentService.readCard(activity, request)
                 }
             }
             activityContext.launchPath == getResourceString(activityContext, ApiPaths.ondemand_tipcapture_apipath) -> {
                 dispatchRequest(activityContext, TipPromptRequest::class.java) { activity, request ->
-                    devices.tipPrompt(activity, request)
+                    paymentService.tipPrompt(activity, request)
                 }
             }
             activityContext.launchPath == getResourceString(activityContext, ApiPaths.saf_offlinetransactionupdate_apipath) -> {
                 activityContext.setDeviceCheckSkipped(true)
                 dispatchRequest(activityContext, OfflineTransactionUpdateRequest::class.java) { activity, request ->
-                    devices.offlineTransactionUpdate(activity, request)
+                    paymentService.offlineTransactionUpdate(activity, request)
                 }
             }
             activityContext.launchPath == getResourceString(activityContext, ApiPaths.saf_processofflinetransactions_apipath) -> {
                 activityContext.setDeviceCheckSkipped(true)
                 dispatchRequest(activityContext, OfflineReplayRequest::class.java) { activity, request ->
-                    devices.replayOffline(activity, request)
+                    paymentService.replayOffline(activity, request)
                 }
             }
             activityContext.launchPath == getResourceString(activityContext, ApiPaths.configuration_resetintegration_apipath) -> {
