@@ -296,7 +296,7 @@ class TransactionActivityController {
                 if (activityContext.isActivityResultRequested) {
                     activityContext.activityCallback.sendResult(activityContext)
                 } else if (activityContext.isRestResponseRequested) {
-                    finishActivity(activityContext)
+                    sendRestResponse(activityContext)
                 }
                 if (activityContext.isDeviceCheckSkipped == true) {
                 }
@@ -406,7 +406,7 @@ class TransactionActivityController {
      *
      * @param activityContext The current activity context.
      */
-    private fun finishActivity(activityContext: ActivityHost) {
+    private fun sendRestResponse(activityContext: ActivityHost) {
         // This is only reached when a REST response is requested and an activity result is not.
         try {
             // Any exception from sending is recorded and not rethrown, so the caller's finish
