@@ -199,13 +199,13 @@ class TransactionValidation {
             // The 'T' is matched literally.
             val df = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
 
-            var storedSdf=Date()
-            var currentSdf= Date()
-            var storedDate = "1900-01-01T00:00:00.000+0000"
+            var referenceDate=Date()
+            var parsedDate= Date()
+            var referenceDateText = "1900-01-01T00:00:00.000+0000"
             try {
-                storedSdf = df.parse(storedDate)
+                referenceDate = df.parse(referenceDateText)
                 try {
-                    currentSdf = df.parse(inputDate)
+                    parsedDate = df.parse(inputDate)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     return true
@@ -216,7 +216,7 @@ class TransactionValidation {
             // after is strict, so an input equal to the reference instant
             // 1900-01-01T00:00:00.000+0000 counts as invalid. An input one millisecond later is
             // valid.
-            return !currentSdf.after(storedSdf);
+            return !parsedDate.after(referenceDate);
         }
 
        /**
@@ -229,42 +229,42 @@ class TransactionValidation {
             transactionRequestIndustryType: String?,
             lodgingData: LodgingData?
         ): List<ValidationError>? {
-            val _out: MutableList<ValidationError> = ArrayList()
+            val lodgingErrors: MutableList<ValidationError> = ArrayList()
 
             if (transactionRequestIndustryType == null) {
                 val errorMessages: MutableList<String> = ArrayList()
                 errorMessages.add("The field industryType is required")
                 val error = PaymentRequestValidator.createValidationError("request.lodgingData.industryType", errorMessages)
-                _out.add(error)
-                return _out
+                lodgingErrors.add(error)
+                return lodgingErrors
             }
             if (transactionRequestIndustryType != null && transactionRequestIndustryType.equals("lodging", ignoreCase = true)) {
                 if (lodgingData == null) {
                     val errorMessages: MutableList<String> = ArrayList()
                     errorMessages.add("The field lodgingData must be specified when field industryType is 'lodging'.")
-                    _out.add(PaymentRequestValidator.createValidationError("request.lodgingData", errorMessages))
+                    lodgingErrors.add(PaymentRequestValidator.createValidationError("request.lodgingData", errorMessages))
                     // Returns early because every check below reads fields of lodgingData.
-                    return _out
+                    return lodgingErrors
                 }
                 var dateCheckIn: Date? = null
                 var dateCheckOut: Date? = null
-                val dt = SimpleDateFormat("yyyy-MM-dd")
+                val dateFormat = SimpleDateFormat("yyyy-MM-dd")
 
                 // The String? equals extension returns false for a null chargeType, so only a
                 // case-insensitive "backoffice" skips the remaining checks. In that case the list
                 // is returned empty.
-                if (lodgingData.chargeType.equals("backoffice", ignoreCase = true)) return _out
+                if (lodgingData.chargeType.equals("backoffice", ignoreCase = true)) return lodgingErrors
                 if (lodgingData.checkInDate == null || lodgingData.checkInDate!!.isEmpty()) {
                     val errorMessages: MutableList<String> = ArrayList()
                     errorMessages.add("The field lodgingData.checkInDate is required when field lodgingData.chargeType is not 'backOffice'.")
                     val error = PaymentRequestValidator.createValidationError("request.lodgingData.checkInDate", errorMessages)
-                    _out.add(error)
+                    lodgingErrors.add(error)
                 }
                 if (lodgingData.checkOutDate == null || lodgingData.checkOutDate!!.isEmpty()) {
                     val errorMessages: MutableList<String> = ArrayList()
                     errorMessages.add("The field lodgingData.checkOutDate is required when field lodgingData.chargeType is not 'backOffice'.")
                     val error = PaymentRequestValidator.createValidationError("request.lodgingData.checkOutDate", errorMessages)
-                    _out.add(error)
+                    lodgingErrors.add(error)
                 }
                 // Both dates are parsed only when both are present
                 if (lodgingData.checkInDate != null && lodgingData.checkInDate!!.isNotEmpty()
@@ -278,21 +278,21 @@ class TransactionValidation {
                         // SimpleDateFormat is lenient by default, so out-of-range parts such as
                         // month 13 roll over instead of failing.
                         val checkInDate: String = lodgingData.checkInDate!!.substring(0, 10)
-                        dateCheckIn = dt.parse(checkInDate)
+                        dateCheckIn = dateFormat.parse(checkInDate)
                     } catch (e: Exception) {
                         val errorMessages: MutableList<String> = ArrayList()
                         errorMessages.add("The field lodgingData.checkInDate is invalid. Provide only in 'yyyy-MM-dd' format")
                         val error = PaymentRequestValidator.createValidationError("request.lodgingData.checkInDate", errorMessages)
-                        _out.add(error)
+                        lodgingErrors.add(error)
                     }
                     try {
                         val checkOutDate: String = lodgingData.checkOutDate!!.substring(0, 10)
-                        dateCheckOut = dt.parse(checkOutDate)
+                        dateCheckOut = dateFormat.parse(checkOutDate)
                     } catch (e: Exception) {
                         val errorMessages: MutableList<String> = ArrayList()
                         errorMessages.add("The field lodgingData.checkOutDate is invalid. Provide only in 'yyyy-MM-dd' format")
                         val error = PaymentRequestValidator.createValidationError("request.lodgingData.checkOutDate", errorMessages)
-                        _out.add(error)
+                        lodgingErrors.add(error)
                     }
                 }
                 // date validation
@@ -300,7 +300,7 @@ class TransactionValidation {
                     val errorMessages: MutableList<String> = ArrayList()
                     errorMessages.add("The field lodgingData.checkOutDate must not be earlier than field lodgingData.checkInDate")
                     val error = PaymentRequestValidator.createValidationError("request.lodgingData", errorMessages)
-                    _out.add(error)
+                    lodgingErrors.add(error)
                 }
                 val zero = BigDecimal.valueOf(0)
                 // Unlike validate, this check requires a strictly positive rate, so 0 is rejected.
@@ -314,7 +314,7 @@ class TransactionValidation {
                         errorMessages.add("The lodgingData.dailyRoomRate field must be greater than 0.")
                     }
                     val error = PaymentRequestValidator.createValidationError("request.lodgingData.dailyRoomRate", errorMessages)
-                    _out.add(error)
+                    lodgingErrors.add(error)
                 }
                 // expectedDuration must be at least 1 here, while validate accepts 0.
                 if (lodgingData.expectedDuration == null || lodgingData.expectedDuration!! <= 0) {
@@ -325,22 +325,22 @@ class TransactionValidation {
                         errorMessages.add("The lodgingData.expectedDuration field must be greater than 0.")
                     }
                     val error = PaymentRequestValidator.createValidationError("request.lodgingData.expectedDuration", errorMessages)
-                    _out.add(error)
+                    lodgingErrors.add(error)
                 }
                 if (lodgingData.folioNumber == null || lodgingData.folioNumber!!.isEmpty()) {
                     val errorMessages: MutableList<String> = ArrayList()
                     errorMessages.add("The field lodgingData.folioNumber is required when field lodgingData.chargeType is not 'backOffice'.")
                     val error = PaymentRequestValidator.createValidationError("request.lodgingData.folioNumber", errorMessages)
-                    _out.add(error)
+                    lodgingErrors.add(error)
                 }
                 if (lodgingData.guestName == null || lodgingData.guestName!!.isEmpty()) {
                     val errorMessages: MutableList<String> = ArrayList()
                     errorMessages.add("The field lodgingData.guestName is required when field lodgingData.chargeType is not 'backOffice'.")
                     val error = PaymentRequestValidator.createValidationError("request.lodgingData.guestName", errorMessages)
-                    _out.add(error)
+                    lodgingErrors.add(error)
                 }
 
-                return _out
+                return lodgingErrors
             } else if (transactionRequestIndustryType != null && transactionRequestIndustryType.equals(
                     "foodandbeverage",
                     ignoreCase = true
@@ -351,8 +351,8 @@ class TransactionValidation {
                 if (lodgingData != null) {
                     val errorMessages: MutableList<String> = ArrayList()
                     errorMessages.add("The field lodgingData must be not be specified when field industryType is 'foodAndBeverage'.")
-                    _out.add(PaymentRequestValidator.createValidationError("request.lodgingData", errorMessages))
-                    return _out
+                    lodgingErrors.add(PaymentRequestValidator.createValidationError("request.lodgingData", errorMessages))
+                    return lodgingErrors
                 }
             }
 
