@@ -234,8 +234,7 @@ class TransactionValidation {
             if (transactionRequestIndustryType == null) {
                 val errorMessages: MutableList<String> = ArrayList()
                 errorMessages.add("The field industryType is required")
-                val error = PaymentRequestValidator.createValidationError("request.lodgingData.industryType", errorMessages)
-                lodgingErrors.add(error)
+                lodgingErrors.add(PaymentRequestValidator.createValidationError("request.lodgingData.industryType", errorMessages))
                 return lodgingErrors
             }
             if (transactionRequestIndustryType != null && transactionRequestIndustryType.equals("lodging", ignoreCase = true)) {
@@ -257,14 +256,12 @@ class TransactionValidation {
                 if (lodgingData.checkInDate == null || lodgingData.checkInDate!!.isEmpty()) {
                     val errorMessages: MutableList<String> = ArrayList()
                     errorMessages.add("The field lodgingData.checkInDate is required when field lodgingData.chargeType is not 'backOffice'.")
-                    val error = PaymentRequestValidator.createValidationError("request.lodgingData.checkInDate", errorMessages)
-                    lodgingErrors.add(error)
+                    lodgingErrors.add(PaymentRequestValidator.createValidationError("request.lodgingData.checkInDate", errorMessages))
                 }
                 if (lodgingData.checkOutDate == null || lodgingData.checkOutDate!!.isEmpty()) {
                     val errorMessages: MutableList<String> = ArrayList()
                     errorMessages.add("The field lodgingData.checkOutDate is required when field lodgingData.chargeType is not 'backOffice'.")
-                    val error = PaymentRequestValidator.createValidationError("request.lodgingData.checkOutDate", errorMessages)
-                    lodgingErrors.add(error)
+                    lodgingErrors.add(PaymentRequestValidator.createValidationError("request.lodgingData.checkOutDate", errorMessages))
                 }
                 // Both dates are parsed only when both are present
                 if (lodgingData.checkInDate != null && lodgingData.checkInDate!!.isNotEmpty()
@@ -282,8 +279,7 @@ class TransactionValidation {
                     } catch (e: Exception) {
                         val errorMessages: MutableList<String> = ArrayList()
                         errorMessages.add("The field lodgingData.checkInDate is invalid. Provide only in 'yyyy-MM-dd' format")
-                        val error = PaymentRequestValidator.createValidationError("request.lodgingData.checkInDate", errorMessages)
-                        lodgingErrors.add(error)
+                        lodgingErrors.add(PaymentRequestValidator.createValidationError("request.lodgingData.checkInDate", errorMessages))
                     }
                     try {
                         val checkOutDate: String = lodgingData.checkOutDate!!.substring(0, 10)
@@ -291,30 +287,26 @@ class TransactionValidation {
                     } catch (e: Exception) {
                         val errorMessages: MutableList<String> = ArrayList()
                         errorMessages.add("The field lodgingData.checkOutDate is invalid. Provide only in 'yyyy-MM-dd' format")
-                        val error = PaymentRequestValidator.createValidationError("request.lodgingData.checkOutDate", errorMessages)
-                        lodgingErrors.add(error)
+                        lodgingErrors.add(PaymentRequestValidator.createValidationError("request.lodgingData.checkOutDate", errorMessages))
                     }
                 }
                 // date validation
                 if (dateCheckIn != null && dateCheckOut != null && dateCheckOut.compareTo(dateCheckIn) < 0) {
                     val errorMessages: MutableList<String> = ArrayList()
                     errorMessages.add("The field lodgingData.checkOutDate must not be earlier than field lodgingData.checkInDate")
-                    val error = PaymentRequestValidator.createValidationError("request.lodgingData", errorMessages)
-                    lodgingErrors.add(error)
+                    lodgingErrors.add(PaymentRequestValidator.createValidationError("request.lodgingData", errorMessages))
                 }
-                val zero = BigDecimal.valueOf(0)
                 // Unlike validate, this check requires a strictly positive rate, so 0 is rejected.
                 // The message tells a missing rate apart from a rate that is present but not
                 // greater than 0.
-                if (lodgingData.dailyRoomRate == null || lodgingData.dailyRoomRate!!.compareTo(zero) <= 0) {
+                if (lodgingData.dailyRoomRate == null || lodgingData.dailyRoomRate!!.compareTo(BigDecimal.ZERO) <= 0) {
                     val errorMessages: MutableList<String> = ArrayList()
                     if (lodgingData.dailyRoomRate == null) {
                         errorMessages.add("The field lodgingData.dailyRoomRate is required when field lodgingData.chargeType is not 'backOffice'.")
                     } else {
                         errorMessages.add("The lodgingData.dailyRoomRate field must be greater than 0.")
                     }
-                    val error = PaymentRequestValidator.createValidationError("request.lodgingData.dailyRoomRate", errorMessages)
-                    lodgingErrors.add(error)
+                    lodgingErrors.add(PaymentRequestValidator.createValidationError("request.lodgingData.dailyRoomRate", errorMessages))
                 }
                 // expectedDuration must be at least 1 here, while validate accepts 0.
                 if (lodgingData.expectedDuration == null || lodgingData.expectedDuration!! <= 0) {
@@ -324,20 +316,17 @@ class TransactionValidation {
                     } else {
                         errorMessages.add("The lodgingData.expectedDuration field must be greater than 0.")
                     }
-                    val error = PaymentRequestValidator.createValidationError("request.lodgingData.expectedDuration", errorMessages)
-                    lodgingErrors.add(error)
+                    lodgingErrors.add(PaymentRequestValidator.createValidationError("request.lodgingData.expectedDuration", errorMessages))
                 }
                 if (lodgingData.folioNumber == null || lodgingData.folioNumber!!.isEmpty()) {
                     val errorMessages: MutableList<String> = ArrayList()
                     errorMessages.add("The field lodgingData.folioNumber is required when field lodgingData.chargeType is not 'backOffice'.")
-                    val error = PaymentRequestValidator.createValidationError("request.lodgingData.folioNumber", errorMessages)
-                    lodgingErrors.add(error)
+                    lodgingErrors.add(PaymentRequestValidator.createValidationError("request.lodgingData.folioNumber", errorMessages))
                 }
                 if (lodgingData.guestName == null || lodgingData.guestName!!.isEmpty()) {
                     val errorMessages: MutableList<String> = ArrayList()
                     errorMessages.add("The field lodgingData.guestName is required when field lodgingData.chargeType is not 'backOffice'.")
-                    val error = PaymentRequestValidator.createValidationError("request.lodgingData.guestName", errorMessages)
-                    lodgingErrors.add(error)
+                    lodgingErrors.add(PaymentRequestValidator.createValidationError("request.lodgingData.guestName", errorMessages))
                 }
 
                 return lodgingErrors
