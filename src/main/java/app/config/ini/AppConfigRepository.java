@@ -44,17 +44,16 @@ public class AppConfigRepository implements AppConfigHolder {
             saveSection(this.gatewayStore, configuration.getGatewayConfiguration().getSectionName(), configuration.getGatewayConfiguration().getConfigurations());
             saveSection(this.gatewayStore, configuration.getDeviceConfiguration().getSectionName(), configuration.getDeviceConfiguration().getConfigurations());
 
-            Iterable<LaneConfiguration> lanes = configuration.getLanes();
-            for (LaneConfiguration it : lanes) {
-                String mode = it.getMode();
+            for (LaneConfiguration lane : configuration.getLanes()) {
+                String mode = lane.getMode();
                 if (mode != null && mode.length() != 0) {
                     // The mode is written before the address is checked, so the store can already
                     // hold it when the exception below is thrown.
-                    this.gatewayStore.putString(it.getSectionName(), AppConfig.Instance.getModeKey(), it.getMode());
+                    this.gatewayStore.putString(lane.getSectionName(), AppConfig.Instance.getModeKey(), lane.getMode());
 
-                    if (it.getMode().equalsIgnoreCase(ConnectionType.TcpIp.toString())) {
+                    if (lane.getMode().equalsIgnoreCase(ConnectionType.TcpIp.toString())) {
                         // The address must be four dot-separated numbers in 0..255
-                        String networkAddress = it.getNetworkAddress();
+                        String networkAddress = lane.getNetworkAddress();
                         boolean validAddress = false;
                         if (networkAddress != null && networkAddress.length() != 0) {
                             List<String> parts = Arrays.asList(networkAddress.split("\\.", -1));
@@ -76,7 +75,7 @@ public class AppConfigRepository implements AppConfigHolder {
                             throw new RGuestPayException(RGuestPayExceptionReasons.serverInvalidConfiguration, "Networkaddress is not propertly formed");
                         }
 
-                        String networkPort = it.getNetworkPort();
+                        String networkPort = lane.getNetworkPort();
                         boolean validPort = true;
                         if (networkPort != null && networkPort.length() != 0) {
                             Integer port = StringsKt.toIntOrNull(networkPort);
@@ -88,8 +87,8 @@ public class AppConfigRepository implements AppConfigHolder {
                         if (!validPort) {
                             throw new RGuestPayException(RGuestPayExceptionReasons.serverInvalidConfiguration, "Networkport is not propertly formed");
                         }
-                    } else if (it.getMode().equalsIgnoreCase(ConnectionType.Bluetooth.toString())) {
-                        String bluetoothAddress = it.getBluetoothAddress();
+                    } else if (lane.getMode().equalsIgnoreCase(ConnectionType.Bluetooth.toString())) {
+                        String bluetoothAddress = lane.getBluetoothAddress();
                         if (bluetoothAddress != null) {
                             bluetoothAddress.length();
                         }
@@ -98,39 +97,39 @@ public class AppConfigRepository implements AppConfigHolder {
 
                 // The remaining fields are stored for every lane, whatever its mode. Null or empty
                 // values are skipped, so an existing stored value stays.
-                String bluetoothAddress = it.getBluetoothAddress();
+                String bluetoothAddress = lane.getBluetoothAddress();
                 if (bluetoothAddress != null && bluetoothAddress.length() != 0) {
-                    this.gatewayStore.putString(it.getSectionName(), AppConfig.Instance.getBluetoothAddressKey(), it.getBluetoothAddress());
+                    this.gatewayStore.putString(lane.getSectionName(), AppConfig.Instance.getBluetoothAddressKey(), lane.getBluetoothAddress());
                 }
 
-                String bluetoothFriendlyName = it.getBluetoothFriendlyName();
+                String bluetoothFriendlyName = lane.getBluetoothFriendlyName();
                 if (bluetoothFriendlyName != null && bluetoothFriendlyName.length() != 0) {
-                    this.gatewayStore.putString(it.getSectionName(), AppConfig.Instance.getBluetoothNameKey(), it.getBluetoothFriendlyName());
+                    this.gatewayStore.putString(lane.getSectionName(), AppConfig.Instance.getBluetoothNameKey(), lane.getBluetoothFriendlyName());
                 }
 
-                String networkAddress = it.getNetworkAddress();
+                String networkAddress = lane.getNetworkAddress();
                 if (networkAddress != null && networkAddress.length() != 0) {
-                    this.gatewayStore.putString(it.getSectionName(), AppConfig.Instance.getNetworkAddressKey(), it.getNetworkAddress());
+                    this.gatewayStore.putString(lane.getSectionName(), AppConfig.Instance.getNetworkAddressKey(), lane.getNetworkAddress());
                 }
 
-                String description = it.getDescription();
+                String description = lane.getDescription();
                 if (description != null && description.length() != 0) {
-                    this.gatewayStore.putString(it.getSectionName(), AppConfig.Instance.getDescriptionKey(), it.getDescription());
+                    this.gatewayStore.putString(lane.getSectionName(), AppConfig.Instance.getDescriptionKey(), lane.getDescription());
                 }
 
-                String port = it.getNetworkPort();
+                String port = lane.getNetworkPort();
                 if (port != null && port.length() != 0) {
-                    String networkPort = it.getNetworkPort();
-                    String currentPort = it.getNetworkPort();
+                    String networkPort = lane.getNetworkPort();
+                    String currentPort = lane.getNetworkPort();
                     if (currentPort == null || currentPort.length() == 0) {
                         networkPort = "12000";
                     }
-                    this.gatewayStore.putString(it.getSectionName(), AppConfig.Instance.getNetworkPortKey(), networkPort);
+                    this.gatewayStore.putString(lane.getSectionName(), AppConfig.Instance.getNetworkPortKey(), networkPort);
                 }
 
-                String serialNumber = it.getSerialNumber();
+                String serialNumber = lane.getSerialNumber();
                 if (serialNumber != null && serialNumber.length() != 0) {
-                    this.gatewayStore.putString(it.getSectionName(), AppConfig.Instance.getSerialNumberKey(), it.getSerialNumber());
+                    this.gatewayStore.putString(lane.getSectionName(), AppConfig.Instance.getSerialNumberKey(), lane.getSerialNumber());
                 }
             }
 
@@ -159,13 +158,13 @@ public class AppConfigRepository implements AppConfigHolder {
         if (appKeys.contains(AppConfig.Instance.getServiceName())) {
             appConfiguration.setServiceConfiguration(new ServiceConfiguration());
             appConfiguration.getServiceConfiguration().setSectionName(AppConfig.Instance.getServiceName());
-            HashMap<String, Configuration> hashMap = new HashMap<>();
-            appConfiguration.getServiceConfiguration().setConfigurations(hashMap);
-            for (Map.Entry<String, String> it : this.appStore.getAll(AppConfig.Instance.getServiceName()).entrySet()) {
+            HashMap<String, Configuration> serviceSettings = new HashMap<>();
+            appConfiguration.getServiceConfiguration().setConfigurations(serviceSettings);
+            for (Map.Entry<String, String> entry : this.appStore.getAll(AppConfig.Instance.getServiceName()).entrySet()) {
                 Configuration configuration = new Configuration();
-                configuration.setKey(it.getKey());
-                configuration.setValue(it.getValue());
-                hashMap.put(configuration.getKey(), configuration);
+                configuration.setKey(entry.getKey());
+                configuration.setValue(entry.getValue());
+                serviceSettings.put(configuration.getKey(), configuration);
             }
         }
 
@@ -273,11 +272,11 @@ public class AppConfigRepository implements AppConfigHolder {
     }
 
     public final void saveSection(SettingsStore store, String sectionName, Map<String, ? extends Configuration> section) {
-        for (Map.Entry<String, ? extends Configuration> it : section.entrySet()) {
+        for (Map.Entry<String, ? extends Configuration> entry : section.entrySet()) {
             // Only the key is printed; the value is not.
-            System.out.println(sectionName + ": key: " + it.getKey());
+            System.out.println(sectionName + ": key: " + entry.getKey());
             // Each map value must be non-null, because its getValue is read.
-            store.putString(sectionName, it.getKey(), it.getValue().getValue());
+            store.putString(sectionName, entry.getKey(), entry.getValue().getValue());
         }
     }
 

@@ -68,8 +68,8 @@ public final class IniConfigStore implements SettingsStore {
     public List<String> getKeys() {
         // Returns a new list of section names, so changing it does not affect the ini.
         List<String> list = new ArrayList<>();
-        for (String it : this.ini.keySet()) {
-            list.add(it);
+        for (String sectionName : this.ini.keySet()) {
+            list.add(sectionName);
         }
         return list;
     }
