@@ -24,8 +24,7 @@ public final class PayloadFormatter {
 
     public static final PayloadFormatter instance = new PayloadFormatter();
 
-    public final @Nullable String generateRandomNumber(final int digCount) {
-        int digitCount = digCount;
+    public final @Nullable String generateRandomNumber(final int digitCount) {
         SecureRandom random = new SecureRandom();
         // A zero or negative count gives "0" rather than a random value.
         if (digitCount < 1) {
@@ -38,13 +37,13 @@ public final class PayloadFormatter {
         return random.nextInt(maxInteger) + minInteger + "";
     }
 
-    public final @Nullable String formatJson(@NotNull String pjson, boolean removeBackSlash) {
-        Intrinsics.checkNotNullParameter(pjson, "text");
+    public final @Nullable String formatJson(@NotNull String text, boolean removeBackSlash) {
+        Intrinsics.checkNotNullParameter(text, "text");
 
         StringBuilder json = new StringBuilder();;
         String indentor = "";
-        for (int i = 0; i <  pjson.length(); i++) {
-            char charFromString = pjson.charAt(i);
+        for (int i = 0; i <  text.length(); i++) {
+            char charFromString = text.charAt(i);
             switch (charFromString) {
                 // Backslashes are dropped only when removeBackSlash is set, so the escaped search
                 // strings in the other branch can still match.
@@ -81,124 +80,102 @@ public final class PayloadFormatter {
                     break;
             }
         }
-        pjson = json.toString();
-        pjson = StringsKt.replace(pjson ,"u0000","", false);
+        text = json.toString();
+        text = StringsKt.replace(text ,"u0000","", false);
 
-        pjson= StringsKt.replace(pjson ,"u0004","", false);
+        text= StringsKt.replace(text ,"u0004","", false);
 
         // With backslashes removed, values follow numeric tags ending in a comma. Otherwise they
         // follow quoted JSON keys.
         if (removeBackSlash) {
 
             // Mask the value that follows each of these tags
-            if (StringsKt.contains(pjson,"0004,", false))
+            if (StringsKt.contains(text,"0004,", false))
             {
                 // The mask starts at the first character after the tag. For example, a tag found
                 // at 10 gives a start of 15, because "0004," is 5 long.
-                int cardNumberIndex = StringsKt.indexOf(pjson, "0004,", 0, false) + "0004,".length();
-                StringBuilder resultString = new StringBuilder(pjson);
-                String maskedCardNo = maskField(cardNumberIndex, resultString);
-
-                pjson = maskedCardNo;
+                int cardNumberIndex = StringsKt.indexOf(text, "0004,", 0, false) + "0004,".length();
+                StringBuilder resultString = new StringBuilder(text);
+                text = maskField(cardNumberIndex, resultString);
             }
-            if (StringsKt.contains(pjson,"0050,", false))
+            if (StringsKt.contains(text,"0050,", false))
             {
-                int cardNumberIndex = StringsKt.indexOf(pjson, "0050,", 0, false) + "0050,".length();
-                StringBuilder resultString = new StringBuilder(pjson);
-                String maskedCardNo = maskField(cardNumberIndex, resultString);
-
-                pjson = maskedCardNo;
+                int cardNumberIndex = StringsKt.indexOf(text, "0050,", 0, false) + "0050,".length();
+                StringBuilder resultString = new StringBuilder(text);
+                text = maskField(cardNumberIndex, resultString);
             }
-            if (StringsKt.contains(pjson,"0700,", false))
+            if (StringsKt.contains(text,"0700,", false))
             {
-                int cardNumberIndex = StringsKt.indexOf(pjson, "0700,", 0, false) + "0700,".length();
-                StringBuilder resultString = new StringBuilder(pjson);
-                String maskedCardNo = maskField(cardNumberIndex, resultString);
-
-                pjson = maskedCardNo;
+                int cardNumberIndex = StringsKt.indexOf(text, "0700,", 0, false) + "0700,".length();
+                StringBuilder resultString = new StringBuilder(text);
+                text = maskField(cardNumberIndex, resultString);
             }
-            if (StringsKt.contains(pjson,"0701,", false))
+            if (StringsKt.contains(text,"0701,", false))
             {
-                int cardNumberIndex = StringsKt.indexOf(pjson, "0701,", 0, false) + "0701,".length();
-                StringBuilder resultString = new StringBuilder(pjson);
-                String maskedCardNo = maskField(cardNumberIndex, resultString);
-
-                pjson = maskedCardNo;
+                int cardNumberIndex = StringsKt.indexOf(text, "0701,", 0, false) + "0701,".length();
+                StringBuilder resultString = new StringBuilder(text);
+                text = maskField(cardNumberIndex, resultString);
             }
-            if (StringsKt.contains(pjson,"0702,", false))
+            if (StringsKt.contains(text,"0702,", false))
             {
-                int cardNumberIndex = StringsKt.indexOf(pjson, "0702,", 0, false) + "0702,".length();
-                StringBuilder resultString = new StringBuilder(pjson);
-                String maskedCardNo = maskField(cardNumberIndex, resultString);
-
-                pjson = maskedCardNo;
+                int cardNumberIndex = StringsKt.indexOf(text, "0702,", 0, false) + "0702,".length();
+                StringBuilder resultString = new StringBuilder(text);
+                text = maskField(cardNumberIndex, resultString);
             }
-            if (StringsKt.contains(pjson,"0703,", false))
+            if (StringsKt.contains(text,"0703,", false))
             {
-                int cardNumberIndex = StringsKt.indexOf(pjson, "0703,", 0, false) + "0703,".length();
-                StringBuilder resultString = new StringBuilder(pjson);
-                String maskedCardNo = maskField(cardNumberIndex, resultString);
-
-                pjson = maskedCardNo;
+                int cardNumberIndex = StringsKt.indexOf(text, "0703,", 0, false) + "0703,".length();
+                StringBuilder resultString = new StringBuilder(text);
+                text = maskField(cardNumberIndex, resultString);
             }
-            if (StringsKt.contains(pjson,"0707,", false))
+            if (StringsKt.contains(text,"0707,", false))
             {
-                int cardNumberIndex = StringsKt.indexOf(pjson, "0707,", 0, false) + "0707,".length();
-                StringBuilder resultString = new StringBuilder(pjson);
-                String maskedCardNo = maskField(cardNumberIndex, resultString);
-
-                pjson = maskedCardNo;
+                int cardNumberIndex = StringsKt.indexOf(text, "0707,", 0, false) + "0707,".length();
+                StringBuilder resultString = new StringBuilder(text);
+                text = maskField(cardNumberIndex, resultString);
             }
-            if (StringsKt.contains(pjson,"0708,", false))
+            if (StringsKt.contains(text,"0708,", false))
             {
-                int cardNumberIndex = StringsKt.indexOf(pjson, "0708,", 0, false) + "0708,".length();
-                StringBuilder resultString = new StringBuilder(pjson);
-                String maskedCardNo = maskField(cardNumberIndex, resultString);
-
-                pjson = maskedCardNo;
+                int cardNumberIndex = StringsKt.indexOf(text, "0708,", 0, false) + "0708,".length();
+                StringBuilder resultString = new StringBuilder(text);
+                text = maskField(cardNumberIndex, resultString);
             }
-            if (StringsKt.contains(pjson,"0709,", false))
+            if (StringsKt.contains(text,"0709,", false))
             {
-                int cardNumberIndex = StringsKt.indexOf(pjson, "0709,", 0, false) + "0709,".length();
-                StringBuilder resultString = new StringBuilder(pjson);
-                String maskedCardNo = maskField(cardNumberIndex, resultString);
-
-                pjson = maskedCardNo;
+                int cardNumberIndex = StringsKt.indexOf(text, "0709,", 0, false) + "0709,".length();
+                StringBuilder resultString = new StringBuilder(text);
+                text = maskField(cardNumberIndex, resultString);
             }
 
             // ",\t" is the sequence the comma case leaves when removeBackSlash is set. The comma
             // is followed by indent tabs but no newline.
-            pjson = StringsKt.replace(pjson, ("\",\t"), "\"\n", false);
+            text = StringsKt.replace(text, ("\",\t"), "\"\n", false);
 
         }else {
-            if (StringsKt.contains(pjson,"\"transactionFollowOnData\":\"", false))
+            if (StringsKt.contains(text,"\"transactionFollowOnData\":\"", false))
             {
-                int cardNumberIndex = StringsKt.indexOf(pjson, "\"transactionFollowOnData\":\"", 0, false)+"\"transactionFollowOnData\":\"".length();
-                StringBuilder resultString = new StringBuilder(pjson);
-                String maskedCardNo = maskField(cardNumberIndex, resultString);
-
-                pjson = maskedCardNo;
+                int cardNumberIndex = StringsKt.indexOf(text, "\"transactionFollowOnData\":\"", 0, false)+"\"transactionFollowOnData\":\"".length();
+                StringBuilder resultString = new StringBuilder(text);
+                text = maskField(cardNumberIndex, resultString);
             }
 
             // Backslashes are kept in this branch, so the key appears with escaped quotes and
             // spaces around the colon.
-            if (StringsKt.contains(pjson,"\\\"transactionState\\\" : \\\"", false))
+            if (StringsKt.contains(text,"\\\"transactionState\\\" : \\\"", false))
             {
-                int cardNumberIndex = StringsKt.indexOf(pjson, "\\\"transactionState\\\" : \\\"", 0, false)+"\\\"transactionState\\\" : \\\"".length();
-                StringBuilder resultString = new StringBuilder(pjson);
-                String maskedCardNo = maskField(cardNumberIndex, resultString);
-
-                pjson = maskedCardNo;
+                int cardNumberIndex = StringsKt.indexOf(text, "\\\"transactionState\\\" : \\\"", 0, false)+"\\\"transactionState\\\" : \\\"".length();
+                StringBuilder resultString = new StringBuilder(text);
+                text = maskField(cardNumberIndex, resultString);
             }
 
             // The escaped form is tested first. When both forms are present, only the escaped one
             // is masked.
             String searchstr = null;
-            if (StringsKt.contains(pjson,"\"expirationYearMonth\\\" : \\\"", false))
+            if (StringsKt.contains(text,"\"expirationYearMonth\\\" : \\\"", false))
             {
                 searchstr = "\"expirationYearMonth\\\" : \\\"";
 
-            }else if (StringsKt.contains(pjson,"\"expirationYearMonth\":\"", false))
+            }else if (StringsKt.contains(text,"\"expirationYearMonth\":\"", false))
             {
                 searchstr = "\"expirationYearMonth\":\"";
 
@@ -206,17 +183,15 @@ public final class PayloadFormatter {
 
             // searchstr stays null when neither expiry form is found, and nothing is masked.
             if (!(searchstr == null || searchstr.length() == 0)) {
-                int cardNumberIndex = StringsKt.indexOf(pjson, searchstr, 0, false) + searchstr.length();
-                StringBuilder resultString = new StringBuilder(pjson);
-                String maskedCardNo = maskField(cardNumberIndex, resultString);
-
-                pjson = maskedCardNo;
+                int cardNumberIndex = StringsKt.indexOf(text, searchstr, 0, false) + searchstr.length();
+                StringBuilder resultString = new StringBuilder(text);
+                text = maskField(cardNumberIndex, resultString);
             }
 
-            pjson = StringsKt.replace(pjson, "\\n", "", false);
-            pjson = StringsKt.replace(pjson, "\\", "", false);
+            text = StringsKt.replace(text, "\\n", "", false);
+            text = StringsKt.replace(text, "\\", "", false);
         }
-        return pjson;
+        return text;
     }
 
     public final @NotNull String formatXml(@NotNull String xmlValue)  {
