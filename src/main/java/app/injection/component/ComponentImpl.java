@@ -152,10 +152,7 @@ public final class ComponentImpl implements PaymentComponent {
         // Each call returns a new RequestHandler, but all five dependencies are the shared
         // instances. The first call builds the config sources, repository, terminal and pay event
         // service.
-        Context context = contextProvider.get();
-        PaymentTerminal integration = integrationProvider.get();
-
-        return new RequestHandler(context, integration, configurationManagerProvider.get(), loggerProvider.get(),
-                payEventServiceProvider.get());
+        return new RequestHandler(contextProvider.get(), integrationProvider.get(), configurationManagerProvider.get(),
+                loggerProvider.get(), payEventServiceProvider.get());
     }
 }
