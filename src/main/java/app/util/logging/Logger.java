@@ -58,10 +58,9 @@ public final class Logger {
             currentDateString = DateTimeFormatter.ISO_LOCAL_DATE.format(LocalDate.now());
             dateExpression = "DateTimeFormatter.ISO_LO…E.format(LocalDate.now())";
          } else {
-            SimpleDateFormat formatter = dateFormat;
             Calendar calendar = Calendar.getInstance();
             Intrinsics.checkExpressionValueIsNotNull(calendar, "Calendar.getInstance()");
-            currentDateString = formatter.format(calendar.getTime());
+            currentDateString = dateFormat.format(calendar.getTime());
             dateExpression = "simpleDateFormat.format(…endar.getInstance().time)";
          }
 
@@ -118,10 +117,9 @@ public final class Logger {
             currentDateString = DateTimeFormatter.ISO_LOCAL_DATE.format(LocalDate.now());
             dateExpression = "DateTimeFormatter.ISO_LO…E.format(LocalDate.now())";
          } else {
-            SimpleDateFormat formatter = dateFormat;
             Calendar calendar = Calendar.getInstance();
             Intrinsics.checkExpressionValueIsNotNull(calendar, "Calendar.getInstance()");
-            currentDateString = formatter.format(calendar.getTime());
+            currentDateString = dateFormat.format(calendar.getTime());
             dateExpression = "simpleDateFormat.format(…endar.getInstance().time)";
          }
 
