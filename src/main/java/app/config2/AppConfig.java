@@ -386,7 +386,7 @@ public final class AppConfig {
         // The string and boolean assignments below repeat the declaration initialisers. This block
         // runs after them, so a default changed only at the declaration is overwritten here; edit
         // both.
-        Instance = new AppConfig.ConfigAccessor((DefaultConstructorMarker)null);
+        Instance = new AppConfig.ConfigAccessor(null);
         AppConfigName = "appconfig";
         ServiceName = "Service";
         LogLevelKey = "LogLevel";
