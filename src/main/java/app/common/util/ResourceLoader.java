@@ -13,8 +13,8 @@ public final class ResourceLoader {
     public final InputStream openRawResource(@NotNull Context context, @NotNull String fileName) {
         // Pass the resource name without its extension. getIdentifier returns 0 when no raw
         // resource has that name, and openRawResource then throws NotFoundException.
-        int serviceconfigId = context.getResources().getIdentifier(fileName, "raw",
+        int resourceId = context.getResources().getIdentifier(fileName, "raw",
             context.getPackageName());
-        return context.getResources().openRawResource(serviceconfigId);
+        return context.getResources().openRawResource(resourceId);
     }
 }
