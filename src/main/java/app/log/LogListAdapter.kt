@@ -23,10 +23,10 @@ data class LogListAdapter(
         return position.toLong()
     }
 
-    override fun getView(i: Int, view:View?, parents: ViewGroup?): View {
+    override fun getView(position: Int, convertView:View?, parents: ViewGroup?): View {
         val view = View.inflate(context, R.layout.log_adapter, null)
         val logName: TextView = view.findViewById(R.id.log_name)!!
-        logName.text = logList[i]
+        logName.text = logList[position]
         return view
     }
 }
