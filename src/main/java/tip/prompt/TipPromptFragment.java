@@ -224,10 +224,10 @@ public class TipPromptFragment extends Fragment {
         tipPromptText = view.findViewById(R.id.textTipPrompt);
 
         if (getArguments() != null) {
-            String myTipPromptRequest = getArguments().getString("TipPromptData");
+            String tipPromptJson = getArguments().getString("TipPromptData");
             try {
                 tipPromptRequest =
-                        TransactionMappingExtensions.Companion.deserializeToClass(myTipPromptRequest, TipPromptRequest.class);
+                        TransactionMappingExtensions.Companion.deserializeToClass(tipPromptJson, TipPromptRequest.class);
                 // A null or zero amount leaves the amount text as the layout set it; 12.50 shows
                 // "Transaction Amount $12.50".
                 if(tipPromptRequest.getAmount()!=null && tipPromptRequest.getAmount().compareTo(BigDecimal.ZERO)!=0) {
