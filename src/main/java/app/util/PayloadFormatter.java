@@ -94,57 +94,57 @@ public final class PayloadFormatter {
             {
                 // The mask starts at the first character after the tag. For example, a tag found
                 // at 10 gives a start of 15, because "0004," is 5 long.
-                int cardNumberIndex = StringsKt.indexOf(text, "0004,", 0, false) + "0004,".length();
+                int maskStart = StringsKt.indexOf(text, "0004,", 0, false) + "0004,".length();
                 StringBuilder resultString = new StringBuilder(text);
-                text = maskField(cardNumberIndex, resultString);
+                text = maskField(maskStart, resultString);
             }
             if (StringsKt.contains(text,"0050,", false))
             {
-                int cardNumberIndex = StringsKt.indexOf(text, "0050,", 0, false) + "0050,".length();
+                int maskStart = StringsKt.indexOf(text, "0050,", 0, false) + "0050,".length();
                 StringBuilder resultString = new StringBuilder(text);
-                text = maskField(cardNumberIndex, resultString);
+                text = maskField(maskStart, resultString);
             }
             if (StringsKt.contains(text,"0700,", false))
             {
-                int cardNumberIndex = StringsKt.indexOf(text, "0700,", 0, false) + "0700,".length();
+                int maskStart = StringsKt.indexOf(text, "0700,", 0, false) + "0700,".length();
                 StringBuilder resultString = new StringBuilder(text);
-                text = maskField(cardNumberIndex, resultString);
+                text = maskField(maskStart, resultString);
             }
             if (StringsKt.contains(text,"0701,", false))
             {
-                int cardNumberIndex = StringsKt.indexOf(text, "0701,", 0, false) + "0701,".length();
+                int maskStart = StringsKt.indexOf(text, "0701,", 0, false) + "0701,".length();
                 StringBuilder resultString = new StringBuilder(text);
-                text = maskField(cardNumberIndex, resultString);
+                text = maskField(maskStart, resultString);
             }
             if (StringsKt.contains(text,"0702,", false))
             {
-                int cardNumberIndex = StringsKt.indexOf(text, "0702,", 0, false) + "0702,".length();
+                int maskStart = StringsKt.indexOf(text, "0702,", 0, false) + "0702,".length();
                 StringBuilder resultString = new StringBuilder(text);
-                text = maskField(cardNumberIndex, resultString);
+                text = maskField(maskStart, resultString);
             }
             if (StringsKt.contains(text,"0703,", false))
             {
-                int cardNumberIndex = StringsKt.indexOf(text, "0703,", 0, false) + "0703,".length();
+                int maskStart = StringsKt.indexOf(text, "0703,", 0, false) + "0703,".length();
                 StringBuilder resultString = new StringBuilder(text);
-                text = maskField(cardNumberIndex, resultString);
+                text = maskField(maskStart, resultString);
             }
             if (StringsKt.contains(text,"0707,", false))
             {
-                int cardNumberIndex = StringsKt.indexOf(text, "0707,", 0, false) + "0707,".length();
+                int maskStart = StringsKt.indexOf(text, "0707,", 0, false) + "0707,".length();
                 StringBuilder resultString = new StringBuilder(text);
-                text = maskField(cardNumberIndex, resultString);
+                text = maskField(maskStart, resultString);
             }
             if (StringsKt.contains(text,"0708,", false))
             {
-                int cardNumberIndex = StringsKt.indexOf(text, "0708,", 0, false) + "0708,".length();
+                int maskStart = StringsKt.indexOf(text, "0708,", 0, false) + "0708,".length();
                 StringBuilder resultString = new StringBuilder(text);
-                text = maskField(cardNumberIndex, resultString);
+                text = maskField(maskStart, resultString);
             }
             if (StringsKt.contains(text,"0709,", false))
             {
-                int cardNumberIndex = StringsKt.indexOf(text, "0709,", 0, false) + "0709,".length();
+                int maskStart = StringsKt.indexOf(text, "0709,", 0, false) + "0709,".length();
                 StringBuilder resultString = new StringBuilder(text);
-                text = maskField(cardNumberIndex, resultString);
+                text = maskField(maskStart, resultString);
             }
 
             // ",\t" is the sequence the comma case leaves when removeBackSlash is set. The comma
@@ -154,18 +154,18 @@ public final class PayloadFormatter {
         }else {
             if (StringsKt.contains(text,"\"transactionFollowOnData\":\"", false))
             {
-                int cardNumberIndex = StringsKt.indexOf(text, "\"transactionFollowOnData\":\"", 0, false)+"\"transactionFollowOnData\":\"".length();
+                int maskStart = StringsKt.indexOf(text, "\"transactionFollowOnData\":\"", 0, false)+"\"transactionFollowOnData\":\"".length();
                 StringBuilder resultString = new StringBuilder(text);
-                text = maskField(cardNumberIndex, resultString);
+                text = maskField(maskStart, resultString);
             }
 
             // Backslashes are kept in this branch, so the key appears with escaped quotes and
             // spaces around the colon.
             if (StringsKt.contains(text,"\\\"transactionState\\\" : \\\"", false))
             {
-                int cardNumberIndex = StringsKt.indexOf(text, "\\\"transactionState\\\" : \\\"", 0, false)+"\\\"transactionState\\\" : \\\"".length();
+                int maskStart = StringsKt.indexOf(text, "\\\"transactionState\\\" : \\\"", 0, false)+"\\\"transactionState\\\" : \\\"".length();
                 StringBuilder resultString = new StringBuilder(text);
-                text = maskField(cardNumberIndex, resultString);
+                text = maskField(maskStart, resultString);
             }
 
             // The escaped form is tested first. When both forms are present, only the escaped one
@@ -183,9 +183,9 @@ public final class PayloadFormatter {
 
             // searchstr stays null when neither expiry form is found, and nothing is masked.
             if (!(searchstr == null || searchstr.length() == 0)) {
-                int cardNumberIndex = StringsKt.indexOf(text, searchstr, 0, false) + searchstr.length();
+                int maskStart = StringsKt.indexOf(text, searchstr, 0, false) + searchstr.length();
                 StringBuilder resultString = new StringBuilder(text);
-                text = maskField(cardNumberIndex, resultString);
+                text = maskField(maskStart, resultString);
             }
 
             text = StringsKt.replace(text, "\\n", "", false);
