@@ -53,29 +53,29 @@ public final class RequestHandler implements ActivityHost {
 
     @Override
     @NotNull
-    public String getName() {
+    public String getRequestId() {
         return this.RequestId;
     }
 
     /**
-     * Stores the value that getName returns; nothing is shown.
+     * Stores the value that getRequestId returns; nothing is shown.
      */
     @Override
-    public void showMessage(@NotNull String requestId) {
+    public void setRequestId(@NotNull String requestId) {
         this.RequestId = requestId;
     }
 
     @Override
     @NotNull
-    public String getTag() {
+    public String getReferenceId() {
         return this.ReferenceId;
     }
 
     /**
-     * Stores the value that getTag returns; nothing is shown.
+     * Stores the value that getReferenceId returns; nothing is shown.
      */
     @Override
-    public void showToast(@NotNull String referenceId) {
+    public void setReferenceId(@NotNull String referenceId) {
         this.ReferenceId = referenceId;
     }
 
@@ -102,16 +102,16 @@ public final class RequestHandler implements ActivityHost {
     }
 
     /**
-     * Only stores the function. getOnDismiss hands back the same one, and nothing here runs it.
+     * Only stores the function. getConfigReset hands back the same one, and nothing here runs it.
      */
     @Override
-    public void runOnResume(@NotNull Function0<Unit> resetFunction) {
+    public void setConfigReset(@NotNull Function0<Unit> resetFunction) {
         this.ConfigReset = resetFunction;
     }
 
     @Override
     @NotNull
-    public Function0<Unit> getOnDismiss() {
+    public Function0<Unit> getConfigReset() {
         return this.ConfigReset;
     }
 
@@ -123,7 +123,7 @@ public final class RequestHandler implements ActivityHost {
 
     @Override
     @NotNull
-    public String getAppVersion() {
+    public String getLaunchPath() {
         // Needs RequestIntent to be set first. A missing data URI or path yields the
         // four-character string "null", not null; data with path "/pay" yields "/pay".
         Uri data = this.RequestIntent.getData();
@@ -131,36 +131,36 @@ public final class RequestHandler implements ActivityHost {
     }
 
     @Override
-    public boolean isDebuggable() {
+    public boolean isResultForwarded() {
         return this.ForwardFlag;
     }
 
     /**
-     * Flag pairs: setShowing feeds isDebuggable, setVisible feeds isRecreating, and setCancelable
-     * feeds isFinishing.
+     * Flag pairs: setResultForwarded feeds isResultForwarded, setDeviceCheckSkipped feeds
+     * isDeviceCheckSkipped, and setConfigurationUpdated feeds isConfigurationUpdated.
      */
     @Override
-    public void setShowing(boolean forwardFlag) {
+    public void setResultForwarded(boolean forwardFlag) {
         this.ForwardFlag = forwardFlag;
     }
 
     @Override
-    public boolean isRecreating() {
+    public boolean isDeviceCheckSkipped() {
         return this.ResultFlag;
     }
 
     @Override
-    public void setVisible(boolean resultFlag) {
+    public void setDeviceCheckSkipped(boolean resultFlag) {
         this.ResultFlag = resultFlag;
     }
 
     @Override
-    public boolean isFinishing() {
+    public boolean isConfigurationUpdated() {
         return this.ReadyFlag;
     }
 
     @Override
-    public void setCancelable(boolean cancelable) {
+    public void setConfigurationUpdated(boolean cancelable) {
         this.ReadyFlag = cancelable;
     }
 
@@ -171,19 +171,19 @@ public final class RequestHandler implements ActivityHost {
     }
 
     @Override
-    public void startActivityIntent(@NotNull Intent intentRequest) {
+    public void setLaunchIntent(@NotNull Intent intentRequest) {
         this.RequestIntent = intentRequest;
     }
 
     @Override
-    public boolean isResumed() {
-        // Reads the action of RequestIntent, so startActivityIntent must have run first.
+    public boolean isRestResponseRequested() {
+        // Reads the action of RequestIntent, so setLaunchIntent must have run first.
         String action = this.RequestIntent.getAction();
         return StringsKt.equals(action,"android.intent.action.VIEW", false);
     }
 
     @Override
-    public boolean isAttached() {
+    public boolean isActivityResultRequested() {
         String action = this.RequestIntent.getAction();
         return StringsKt.equals(action,"android.intent.action.GET_CONTENT", false);
     }
@@ -196,7 +196,7 @@ public final class RequestHandler implements ActivityHost {
 
     @Override
     @NotNull
-    public PayEventService getCallback() {
+    public PayEventService getPayEventService() {
          return PayEventService;
     }
 
@@ -215,19 +215,19 @@ public final class RequestHandler implements ActivityHost {
 
     @Override
     @NotNull
-    public PaymentTerminal getRouter() {
+    public PaymentTerminal getPaymentTerminal() {
         return this.PaymentIntegration;
     }
 
     @Override
     @NotNull
-    public EventLogger getView() {
+    public EventLogger getLogger() {
         return this.Logger;
     }
 
     @Override
     @NotNull
-    public AppConfigHolder getPresenter() {
+    public AppConfigHolder getConfigurationManager() {
         return this.ConfigManager;
     }
 }

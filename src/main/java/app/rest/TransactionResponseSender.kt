@@ -15,31 +15,31 @@ class TransactionResponseSender(val activityContext: ActivityHost) : Callback<St
 
     override fun onResponse(call: Call<String>, response: Response<String>) {
             if (!response.isSuccessful) {
-                activityContext.view.recordWarning(tag, "onResponse not success to send response to server ")
-                activityContext.view.recordWarning(tag, "Code: ${response.code()}")
-                activityContext.view.recordWarning(tag, "Headers:${response.headers()}")
-                activityContext.view.recordWarning(tag, "Errorbody: ${response.errorBody().toString()}")
+                activityContext.logger.recordWarning(tag, "onResponse not success to send response to server ")
+                activityContext.logger.recordWarning(tag, "Code: ${response.code()}")
+                activityContext.logger.recordWarning(tag, "Headers:${response.headers()}")
+                activityContext.logger.recordWarning(tag, "Errorbody: ${response.errorBody().toString()}")
 
-                activityContext.view.recordWarning(tag, "Raw: ${response.raw().toString()}")
+                activityContext.logger.recordWarning(tag, "Raw: ${response.raw().toString()}")
 
             }
     }
 
     override fun onFailure(call: Call<String>, t: Throwable) {
-        activityContext.view.recordWarning(tag, "Failed to send response to server${t.message}${t.stackTrace}")
-        activityContext.view.recordWarning(tag, "Failed to send response to server${call.toString()}")
+        activityContext.logger.recordWarning(tag, "Failed to send response to server${t.message}${t.stackTrace}")
+        activityContext.logger.recordWarning(tag, "Failed to send response to server${call.toString()}")
     }
 
     fun sendResponse() {
 
-        val responseUrl = activityContext.presenter.secureSettings.getString(
+        val responseUrl = activityContext.configurationManager.secureSettings.getString(
             AppConfig.Instance.serviceName,
             AppConfig.Instance.paymentResponseUrlKey
         )
 
-        val activityName = activityContext.name
-        val activityTag = activityContext.tag
-        val appVersion = activityContext.appVersion.substring(1)
+        val requestId = activityContext.requestId
+        val referenceId = activityContext.referenceId
+        val transactionType = activityContext.launchPath.substring(1)
         val responseCode = activityContext.resultIntent.getStringExtra("ResponseCode")
         val responseData = activityContext.resultIntent.getStringExtra("ResponseData")
         var responseDataMsg :String?=responseData;
@@ -56,13 +56,13 @@ class TransactionResponseSender(val activityContext: ActivityHost) : Callback<St
                 .build()
                 .create(TransactionRequestApi::class.java)
                 .postReference(
-                    appVersion,
-                    activityName,
-                    activityTag,
+                    transactionType,
+                    requestId,
+                    referenceId,
                     responseDataMsg,
                 ).enqueue(this)
         } catch (e: Exception) {
-           activityContext.view.recordWarning(tag, e.message +" "+ e.stackTrace.toString())
+           activityContext.logger.recordWarning(tag, e.message +" "+ e.stackTrace.toString())
         }
     }
 

@@ -39,9 +39,9 @@ public final class TransactionActivity extends AppCompatActivity implements Acti
             return;
         }
         host.attachActivity(this);
-        host.startActivityIntent(getIntent());
+        host.setLaunchIntent(getIntent());
         host.setActivityCallback(this);
-        host.runOnResume(() -> {
+        host.setConfigReset(() -> {
             provider.initialize(getApplicationContext());
             return Unit.INSTANCE;
         });

@@ -45,7 +45,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 class TransactionActivityController {
 
     /**
-     * This tag identifies this controller's lines in the view log.
+     * This tag identifies this controller's lines in the host's logger.
      */
     private val logTag = "AppActivityTransactionController"
 
@@ -55,110 +55,110 @@ class TransactionActivityController {
      * @param activityContext The current activity context.
      */
     fun routeActivity(activityContext: ActivityHost) {
-        // The device set is looked up once here and shared by every branch that calls into it.
-        val devices: PaymentService = activityContext.router.api
-        // The launch value in appVersion is compared against each API path resource in turn, and
+        // The payment service is looked up once and shared by every branch that calls into it.
+        val paymentService: PaymentService = activityContext.paymentTerminal.api
+        // The launch path is compared against each API path resource in turn, and
         // the first match wins. If nothing matches, no branch runs and no result is written or
         // sent.
         when {
-            activityContext.appVersion == getResourceString(activityContext, ApiPaths.device_status_apipath) -> {
-                // Only some routes make the activity visible before dispatch. Sale, auth, credit,
+            activityContext.launchPath == getResourceString(activityContext, ApiPaths.device_status_apipath) -> {
+                // Only some routes skip the device check before dispatch. Sale, auth, credit,
                 // token creation, card read and tip capture do not.
-                activityContext.setVisible(true)
+                activityContext.setDeviceCheckSkipped(true)
                 dispatchRequest(activityContext, DeviceStatusRequest::class.java) { activity, request ->
                     handleDeviceStatusActivity(activity, request)
                 }
             }
-            activityContext.appVersion == getResourceString(activityContext, ApiPaths.transaction_sale_apipath) ->
+            activityContext.launchPath == getResourceString(activityContext, ApiPaths.transaction_sale_apipath) ->
                 dispatchRequest(activityContext, SalesRequest::class.java) { activity, request ->
-                    devices.sale(activity, request)
+                    paymentService.sale(activity, request)
                 }
-            activityContext.appVersion == getResourceString(activityContext, ApiPaths.configuration_get_apipath) -> {
-                activityContext.setVisible(true)
+            activityContext.launchPath == getResourceString(activityContext, ApiPaths.configuration_get_apipath) -> {
+                activityContext.setDeviceCheckSkipped(true)
                 dispatchRequest(activityContext, GetConfigurationRequest::class.java) { activity, request ->
                     handleGetConfigurationActivity(activity, request)
                 }
             }
-            activityContext.appVersion == getResourceString(activityContext, ApiPaths.configuration_set_apipath) -> {
-                activityContext.setVisible(true)
+            activityContext.launchPath == getResourceString(activityContext, ApiPaths.configuration_set_apipath) -> {
+                activityContext.setDeviceCheckSkipped(true)
                 dispatchRequest(activityContext, SetConfigurationRequest::class.java) { activity, request ->
                     handleSetConfigurationActivity(activity, request)
                 }
             }
-            activityContext.appVersion == getResourceString(activityContext, ApiPaths.transaction_capture_apipath) -> {
-                activityContext.setVisible(true)
+            activityContext.launchPath == getResourceString(activityContext, ApiPaths.transaction_capture_apipath) -> {
+                activityContext.setDeviceCheckSkipped(true)
                 dispatchRequest(activityContext, CaptureRequest::class.java) { activity, request ->
-                    devices.capture(activity, request)
+                    paymentService.capture(activity, request)
                 }
             }
-            activityContext.appVersion == getResourceString(activityContext, ApiPaths.transaction_auth_apipath) ->
+            activityContext.launchPath == getResourceString(activityContext, ApiPaths.transaction_auth_apipath) ->
                 dispatchRequest(activityContext, AuthRequest::class.java) { activity, request ->
-                    devices.authorize(activity, request)
+                    paymentService.authorize(activity, request)
                 }
-            activityContext.appVersion == getResourceString(activityContext, ApiPaths.transaction_authincrease_apipath) -> {
-                activityContext.setVisible(true)
+            activityContext.launchPath == getResourceString(activityContext, ApiPaths.transaction_authincrease_apipath) -> {
+                activityContext.setDeviceCheckSkipped(true)
                 dispatchRequest(activityContext, AuthIncreaseRequest::class.java) { activity, request ->
-                    devices.increaseAuthorization(activity, request)
+                    paymentService.increaseAuthorization(activity, request)
                 }
             }
-            activityContext.appVersion == getResourceString(activityContext, ApiPaths.transaction_authdecrease_apipath) -> {
-                activityContext.setVisible(true)
+            activityContext.launchPath == getResourceString(activityContext, ApiPaths.transaction_authdecrease_apipath) -> {
+                activityContext.setDeviceCheckSkipped(true)
                 dispatchRequest(activityContext, AuthDecreaseRequest::class.java) { activity, request ->
-                    devices.decreaseAuthorization(activity, request)
+                    paymentService.decreaseAuthorization(activity, request)
                 }
             }
-            activityContext.appVersion == getResourceString(activityContext, ApiPaths.transaction_void_apipath) -> {
-                activityContext.setVisible(true)
+            activityContext.launchPath == getResourceString(activityContext, ApiPaths.transaction_void_apipath) -> {
+                activityContext.setDeviceCheckSkipped(true)
                 dispatchRequest(activityContext, VoidRequest::class.java) { activity, request ->
-                    devices.voidTransaction(activity, request)
+                    paymentService.voidTransaction(activity, request)
                 }
             }
-            activityContext.appVersion == getResourceString(activityContext, ApiPaths.transaction_reversal_apipath) -> {
-                activityContext.setVisible(true)
+            activityContext.launchPath == getResourceString(activityContext, ApiPaths.transaction_reversal_apipath) -> {
+                activityContext.setDeviceCheckSkipped(true)
                 dispatchRequest(activityContext, ReversalRequest::class.java) { activity, request ->
-                    devices.reverse(activity, request)
+                    paymentService.reverse(activity, request)
                 }
             }
-            activityContext.appVersion == getResourceString(activityContext, ApiPaths.transaction_refund_apipath) -> {
-                activityContext.setVisible(true)
+            activityContext.launchPath == getResourceString(activityContext, ApiPaths.transaction_refund_apipath) -> {
+                activityContext.setDeviceCheckSkipped(true)
                 dispatchRequest(activityContext, RefundRequest::class.java) { activity, request ->
-                    devices.refund(activity, request)
+                    paymentService.refund(activity, request)
                 }
             }
-            activityContext.appVersion == getResourceString(activityContext, ApiPaths.transaction_credit_apipath) -> {
+            activityContext.launchPath == getResourceString(activityContext, ApiPaths.transaction_credit_apipath) -> {
                 dispatchRequest(activityContext, CreditRequest::class.java) { activity, request ->
-                    devices.credit(activity, request)
+                    paymentService.credit(activity, request)
                 }
             }
-            activityContext.appVersion == getResourceString(activityContext, ApiPaths.token_create_device_apipath) -> {
+            activityContext.launchPath == getResourceString(activityContext, ApiPaths.token_create_device_apipath) -> {
                 dispatchRequest(activityContext, CreateTokenDeviceRequest::class.java) { activity, request ->
-                    devices.createTokenDevice(activity, request)
+                    paymentService.createTokenDevice(activity, request)
                 }
             }
-            activityContext.appVersion == getResourceString(activityContext, ApiPaths.ondemand_cardcapture_apipath) -> {
+            activityContext.launchPath == getResourceString(activityContext, ApiPaths.ondemand_cardcapture_apipath) -> {
                 dispatchRequest(activityContext, CardReadRequest::class.java) { activity, request ->
-                    devices.readCard(activity, request)
+                    paymentService.readCard(activity, request)
                 }
             }
-            activityContext.appVersion == getResourceString(activityContext, ApiPaths.ondemand_tipcapture_apipath) -> {
+            activityContext.launchPath == getResourceString(activityContext, ApiPaths.ondemand_tipcapture_apipath) -> {
                 dispatchRequest(activityContext, TipPromptRequest::class.java) { activity, request ->
-                    devices.tipPrompt(activity, request)
+                    paymentService.tipPrompt(activity, request)
                 }
             }
-            activityContext.appVersion == getResourceString(activityContext, ApiPaths.saf_offlinetransactionupdate_apipath) -> {
-                activityContext.setVisible(true)
+            activityContext.launchPath == getResourceString(activityContext, ApiPaths.saf_offlinetransactionupdate_apipath) -> {
+                activityContext.setDeviceCheckSkipped(true)
                 dispatchRequest(activityContext, OfflineTransactionUpdateRequest::class.java) { activity, request ->
-                    devices.offlineTransactionUpdate(activity, request)
+                    paymentService.offlineTransactionUpdate(activity, request)
                 }
             }
-            activityContext.appVersion == getResourceString(activityContext, ApiPaths.saf_processofflinetransactions_apipath) -> {
-                activityContext.setVisible(true)
+            activityContext.launchPath == getResourceString(activityContext, ApiPaths.saf_processofflinetransactions_apipath) -> {
+                activityContext.setDeviceCheckSkipped(true)
                 dispatchRequest(activityContext, OfflineReplayRequest::class.java) { activity, request ->
-                    devices.replayOffline(activity, request)
+                    paymentService.replayOffline(activity, request)
                 }
             }
-            activityContext.appVersion == getResourceString(activityContext, ApiPaths.configuration_resetintegration_apipath) -> {
-                activityContext.setVisible(true)
+            activityContext.launchPath == getResourceString(activityContext, ApiPaths.configuration_resetintegration_apipath) -> {
+                activityContext.setDeviceCheckSkipped(true)
                 dispatchRequest(activityContext, IntegrationResetRequest::class.java) { activity, request ->
                     handleResetIntegrationActivity(activity, request)
                 }
@@ -181,32 +181,32 @@ class TransactionActivityController {
         // mapped into the class chosen by the route.
         val request: TRequest = TransactionMappingExtensions.deserializeToClass(activityContext.launchIntent.getStringExtra("RequestData"), requestClass)
         // These processors get the request validated before it is handled.
-        when (activityContext.presenter.settings.name?.toLowerCase()) {
+        when (activityContext.configurationManager.settings.name?.toLowerCase()) {
             "fenterio", "linkly", "3c" -> RequestValidator.validateRequest(request, activityContext)
         }
         // With pay event notifications enabled, a transaction request is checked for a pay event
         // before it is handled, and the pay event is sent once the response is serialized.
-        val payEvents = request is TransactionRequestBase && activityContext.presenter.secureSettings.getBoolean(AppConfig.Instance.serviceName, AppConfig.Instance.payEventNotificationKey, false)
+        val payEvents = request is TransactionRequestBase && activityContext.configurationManager.secureSettings.getBoolean(AppConfig.Instance.serviceName, AppConfig.Instance.payEventNotificationKey, false)
         if (payEvents) {
-            activityContext.callback.validate(request as TransactionRequestBase, activityContext)
+            activityContext.payEventService.validate(request as TransactionRequestBase, activityContext)
         }
-        // While resumed, the requestId and referenceCode for the response path are read from the
+        // For a REST reply, the requestId and referenceCode for the response path are read from the
         // request data, at the top level or, for transaction requests, under transactionData.
-        if (activityContext.isResumed) {
+        if (activityContext.isRestResponseRequested) {
             val requestData = ObjectMapper().readTree(activityContext.launchIntent.getStringExtra("RequestData"))
-            activityContext.showMessage(requestData.path("requestId").asText())
-            activityContext.showToast((requestData.get("referenceCode") ?: requestData.path("transactionData").path("referenceCode")).asText())
+            activityContext.setRequestId(requestData.path("requestId").asText())
+            activityContext.setReferenceId((requestData.get("referenceCode") ?: requestData.path("transactionData").path("referenceCode")).asText())
         }
         val response = handler(activityContext, request)
         // The correlation id is assigned before serialization so that it is part of the returned
         // payload.
         CorrelationIds.assignCorrelationId(response)
-        // Debuggable builds return null, which makes the caller skip writing ResponseCode and
+        // A forwarded result returns null, which makes the caller skip writing ResponseCode and
         // ResponseData.
-        if (!activityContext.isDebuggable) {
+        if (!activityContext.isResultForwarded) {
             val responseData = TransactionMappingExtensions.serializeObject(response as Any)
             if (payEvents) {
-                activityContext.callback.send(activityContext, request as TransactionRequestBase, 200, responseData, activityContext.appVersion)
+                activityContext.payEventService.send(activityContext, request as TransactionRequestBase, 200, responseData, activityContext.launchPath)
             }
             return responseData
         }
@@ -222,23 +222,23 @@ class TransactionActivityController {
      */
     private fun <TRequest, TResponse> dispatchRequest(activityContext: ActivityHost,
                                                       requestClass: Class<TRequest>, handler: (ActivityHost, TRequest) -> TResponse) {
-        // The status starts as NotAvailable and stays that way when the activity is recreating,
+        // The status starts as NotAvailable and stays that way when the device check is skipped,
         // because the monitor is not queried then.
         var status: DeviceStatus = DeviceStatus.NotAvailable
         try {
             var response: String? = null
             // Configuration get and set do not depend on the device, so they are treated as
             // available and the device monitor is not queried for them.
-            if (activityContext.appVersion == getResourceString(activityContext, ApiPaths.configuration_set_apipath) || activityContext.appVersion == getResourceString(activityContext, ApiPaths.configuration_get_apipath)) {
+            if (activityContext.launchPath == getResourceString(activityContext, ApiPaths.configuration_set_apipath) || activityContext.launchPath == getResourceString(activityContext, ApiPaths.configuration_get_apipath)) {
                 status = DeviceStatus.Available
-            } else if (!activityContext.isRecreating) {
-                status = activityContext.router.device.status
+            } else if (!activityContext.isDeviceCheckSkipped) {
+                status = activityContext.paymentTerminal.device.status
             }
             // A not-available failure is reported without running the handler, so a device-status
             // request made while the device is unavailable gets this error rather than a status
-            // payload. While the activity is recreating this check is skipped, even though status
+            // payload. When the device check is skipped, so is this check, even though status
             // is still NotAvailable.
-            if (!activityContext.isRecreating && status != DeviceStatus.Available) {
+            if (!activityContext.isDeviceCheckSkipped && status != DeviceStatus.Available) {
                 val deviceException: AndroidPayException = DeviceException(DeviceExceptionReasons.NotAvailable, "Device not available")
                 // The failure code and the serialized error are both put on resultIntent, and the
                 // same error is logged.
@@ -246,12 +246,12 @@ class TransactionActivityController {
                 activityContext.resultIntent.putExtra("ErrorResponseData", TransactionMappingExtensions.serialize(deviceException.toErrorResponse()))
                 Logger.INSTANCE.log(null, activityContext.context, "", TransactionMappingExtensions.serialize((deviceException.toErrorResponse())), false, false)
             } else {
-                if (activityContext.isRecreating) {
+                if (activityContext.isDeviceCheckSkipped) {
                 }
                 // The handler only runs on this path, after the availability check passed or was
-                // skipped for recreation.
+                // skipped.
                 response = executeTransaction(activityContext, requestClass, handler)
-                // A null response means a debuggable build. In that case no success code is
+                // A null response means the result is forwarded. In that case no success code is
                 // written and resultIntent stays without a response.
                 if (response != null) {
                     activityContext.resultIntent.putExtra("ResponseCode", JsonKeys.ResultStatus.Success.toString())
@@ -285,22 +285,22 @@ class TransactionActivityController {
         } finally {
             // This runs after success and after every failure branch, so each outcome written to
             // resultIntent above is delivered the same way.
-            activityContext.view.recordTrace(logTag, "Sending result back")
-            // In a debuggable build no result is delivered and the activity is not finished.
+            activityContext.logger.recordTrace(logTag, "Sending result back")
+            // A forwarded result is not delivered here and the activity is not finished.
             // Together with the null return from executeTransaction, this means no success code is
             // written there either.
-            if (!activityContext.isDebuggable) {
-                // An attached host gets the result through the callback. A detached but resumed
-                // host sends the response itself. Otherwise nothing is sent, but finish still
+            if (!activityContext.isResultForwarded) {
+                // A requested activity result goes back through the callback. A requested REST
+                // response is sent by the host itself. Otherwise nothing is sent, but finish still
                 // runs.
-                if (activityContext.isAttached) {
+                if (activityContext.isActivityResultRequested) {
                     activityContext.activityCallback.sendResult(activityContext)
-                } else if (activityContext.isResumed) {
-                    finishActivity(activityContext)
+                } else if (activityContext.isRestResponseRequested) {
+                    sendRestResponse(activityContext)
                 }
-                if (activityContext.isRecreating == true) {
+                if (activityContext.isDeviceCheckSkipped == true) {
                 }
-                activityContext.view.recordTrace(logTag, "complete activity")
+                activityContext.logger.recordTrace(logTag, "complete activity")
                 // Finish runs after the result was handed off, whichever branch above was taken.
                 activityContext.activityCallback.finish()
             }
@@ -316,12 +316,12 @@ class TransactionActivityController {
      * @return The response payload.
      */
     private fun handleGetConfigurationActivity(activityContext: ActivityHost, request: GetConfigurationRequest): AppConfiguration {
-        // The configuration is read from the presenter as it is at this moment. No device access
-        // is needed.
-        val config = activityContext.presenter.configuration
-        // The activity is hidden before the response is returned, so nothing is shown for this
-        // request.
-        activityContext.setShowing(false)
+        // The configuration is read from the configuration manager as it is at this moment. No
+        // device access is needed.
+        val config = activityContext.configurationManager.configuration
+        // The forward flag is cleared before the response is returned, so the result of this
+        // request is delivered here.
+        activityContext.setResultForwarded(false)
         return config
     }
 
@@ -335,9 +335,9 @@ class TransactionActivityController {
      */
     private fun handleResetIntegrationActivity(activityContext: ActivityHost, request: IntegrationResetRequest): ResetIntegrationResponse {
         // A fresh request is passed on; the incoming one is not used.
-        activityContext.router.api.resetIntegration(activityContext, IntegrationResetRequest())
-        // The activity is hidden once the reset call returns without throwing.
-        activityContext.setShowing(false)
+        activityContext.paymentTerminal.api.resetIntegration(activityContext, IntegrationResetRequest())
+        // The forward flag is cleared once the reset call returns without throwing.
+        activityContext.setResultForwarded(false)
         // An empty response object signals success. Failures reach the caller as exceptions
         // instead.
         return ResetIntegrationResponse()
@@ -354,12 +354,12 @@ class TransactionActivityController {
     private fun handleSetConfigurationActivity(activityContext: ActivityHost, setConfigurationRequest: SetConfigurationRequest): AppConfiguration {
         // The new configuration is stored before the refresh, so the refresh sees the updated
         // values.
-        activityContext.presenter.setConfiguration(setConfigurationRequest.appConfiguration)
-        activityContext.onDismiss.invoke()
-        activityContext.setShowing(false)
-        activityContext.setCancelable(true)
+        activityContext.configurationManager.setConfiguration(setConfigurationRequest.appConfiguration)
+        activityContext.configReset.invoke()
+        activityContext.setResultForwarded(false)
+        activityContext.setConfigurationUpdated(true)
         // The response echoes the configuration that was received, not a value read back from the
-        // presenter.
+        // configuration manager.
         return setConfigurationRequest.appConfiguration
     }
 
@@ -373,12 +373,12 @@ class TransactionActivityController {
      */
     private fun handleDeviceStatusActivity(activityContext: ActivityHost, request: DeviceStatusRequest): DeviceCurrentStatus {
         try {
-            // The activity is hidden before the status is read, so a failed read still leaves it
-            // hidden.
-            activityContext.setShowing(false)
+            // The forward flag is cleared before the status is read, so a failed read still leaves
+            // it cleared.
+            activityContext.setResultForwarded(false)
             // The status is sent as the string form of the monitor's current value.
             return DeviceCurrentStatus().apply {
-                status = activityContext.router.device.status.toString()
+                status = activityContext.paymentTerminal.device.status.toString()
             }
         } catch (e: Exception) {
             // Any failure while reading the status is rethrown as a DeviceError DeviceException,
@@ -406,14 +406,14 @@ class TransactionActivityController {
      *
      * @param activityContext The current activity context.
      */
-    private fun finishActivity(activityContext: ActivityHost) {
-        // This is only reached when the host is resumed but not attached.
+    private fun sendRestResponse(activityContext: ActivityHost) {
+        // This is only reached when a REST response is requested and an activity result is not.
         try {
             // Any exception from sending is recorded and not rethrown, so the caller's finish
             // call still runs.
             TransactionResponseSender(activityContext).sendResponse()
         } catch (e: Exception) {
-            activityContext.view.recordError(logTag, "Failed to send response: ${e.message}")
+            activityContext.logger.recordError(logTag, "Failed to send response: ${e.message}")
         }
     }
 }

@@ -36,22 +36,22 @@ object ActivityResultSender {
             }
 
           }
-          activity.view.recordDebug(TAG, "Sending result back")
+          activity.logger.recordDebug(TAG, "Sending result back")
 
-          if (activity.isAttached) {
+          if (activity.isActivityResultRequested) {
             activity.activityCallback.sendResult(activity)
           } else
-          if (activity.isResumed) {
+          if (activity.isRestResponseRequested) {
               try {
                   TransactionResponseSender(activity).sendResponse()
-              } catch (err: Exception) { activity.view.recordError(TAG, "Failed to send response: ${err.message}") }
+              } catch (err: Exception) { activity.logger.recordError(TAG, "Failed to send response: ${err.message}") }
           }
 
-          activity.isRecreating.let {
+          activity.isDeviceCheckSkipped.let {
 
           }
 
-          activity.view.recordDebug(TAG, "complete activity")
+          activity.logger.recordDebug(TAG, "complete activity")
           activity.activityCallback.finish()
         }
     }

@@ -119,7 +119,7 @@ public final class FenterioGatewayProvider implements ComponentFactory {
             RequestHandler requestHandler = component.paymentClient();
 
             if (requestHandler != null) {
-                PaymentTerminal terminal = requestHandler.getRouter();
+                PaymentTerminal terminal = requestHandler.getPaymentTerminal();
                 if (terminal != null) {
                     terminal.disconnect();
                 }

@@ -24,21 +24,21 @@ public interface ActivityHost {
     @NotNull
     Activity getActivity();
 
-    boolean isAttached();
+    boolean isActivityResultRequested();
 
     void attachActivity(@NotNull Activity activity);
 
     @NotNull
-    PayEventService getCallback();
+    PayEventService getPayEventService();
 
     @NotNull
-    EventLogger getView();
+    EventLogger getLogger();
 
     @NotNull
-    PaymentTerminal getRouter();
+    PaymentTerminal getPaymentTerminal();
 
     @NotNull
-    AppConfigHolder getPresenter();
+    AppConfigHolder getConfigurationManager();
 
     @NotNull
     Context getContext();
@@ -48,46 +48,46 @@ public interface ActivityHost {
 
     void setActivityCallback(@NotNull ActivityCallback activityCallback);
 
-    boolean isRecreating();
+    boolean isDeviceCheckSkipped();
 
-    void setVisible(boolean visible);
+    void setDeviceCheckSkipped(boolean skipped);
 
-    boolean isDebuggable();
+    boolean isResultForwarded();
 
-    void setShowing(boolean showing);
+    void setResultForwarded(boolean forwarded);
 
     @NotNull
-    String getName();
+    String getRequestId();
 
     /**
      * Takes a Kotlin Function0, so a Java caller's lambda must return Unit.INSTANCE.
      */
-    void runOnResume(@NotNull Function0<Unit> action);
+    void setConfigReset(@NotNull Function0<Unit> configReset);
 
     @NotNull
-    Function0<Unit> getOnDismiss();
+    Function0<Unit> getConfigReset();
 
-    void setCancelable(boolean cancelable);
+    void setConfigurationUpdated(boolean updated);
 
-    boolean isFinishing();
+    boolean isConfigurationUpdated();
 
-    void showToast(@NotNull String message);
+    void setReferenceId(@NotNull String referenceId);
 
-    void showMessage(@NotNull String message);
+    void setRequestId(@NotNull String requestId);
 
     @NotNull
     Intent getLaunchIntent();
 
-    boolean isResumed();
+    boolean isRestResponseRequested();
 
     @NotNull
-    String getAppVersion();
+    String getLaunchPath();
 
     @NotNull
-    String getTag();
+    String getReferenceId();
 
     @NotNull
     Intent getResultIntent();
 
-    void startActivityIntent(@NotNull Intent intent);
+    void setLaunchIntent(@NotNull Intent intent);
 }
