@@ -48,8 +48,8 @@ public final class RequestHandler implements ActivityHost {
     @NotNull
     public final Intent ResultIntent;
     public boolean ForwardFlag;
-    public boolean ResultFlag;
-    public boolean ReadyFlag;
+    public boolean DeviceCheckSkippedFlag;
+    public boolean ConfigurationUpdatedFlag;
 
     @Override
     @NotNull
@@ -146,22 +146,22 @@ public final class RequestHandler implements ActivityHost {
 
     @Override
     public boolean isDeviceCheckSkipped() {
-        return this.ResultFlag;
+        return this.DeviceCheckSkippedFlag;
     }
 
     @Override
-    public void setDeviceCheckSkipped(boolean resultFlag) {
-        this.ResultFlag = resultFlag;
+    public void setDeviceCheckSkipped(boolean deviceCheckSkippedFlag) {
+        this.DeviceCheckSkippedFlag = deviceCheckSkippedFlag;
     }
 
     @Override
     public boolean isConfigurationUpdated() {
-        return this.ReadyFlag;
+        return this.ConfigurationUpdatedFlag;
     }
 
     @Override
-    public void setConfigurationUpdated(boolean cancelable) {
-        this.ReadyFlag = cancelable;
+    public void setConfigurationUpdated(boolean configurationUpdatedFlag) {
+        this.ConfigurationUpdatedFlag = configurationUpdatedFlag;
     }
 
     @Override
